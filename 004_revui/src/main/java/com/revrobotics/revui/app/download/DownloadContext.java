@@ -1,11 +1,9 @@
 package com.revrobotics.revui.app.download;
 
 /**
- * Kinds of downloadable software; each firmware context is synced into the downloads table
- * separately.
+ * Kinds of downloadable software; every synced database row is tagged with one of these.
  */
 public enum DownloadContext {
-
     REVLib,
     SPARK_FLEX,
     SPARK_MAX,
@@ -13,6 +11,10 @@ public enum DownloadContext {
     PDH,
     PH,
     MAXSPLINE_ENCODER,
-    A301
-
+    A301,
+    CONTROL_HUB_OS,
+    DRIVER_HUB_OS,
+    FTC_ROBOT_CONTROLLER_APP,
+    FTC_DRIVER_STATION_APP,
+    EXPANSION_HUB_FIRMWARE
 }

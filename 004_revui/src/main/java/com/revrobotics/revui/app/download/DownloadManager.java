@@ -9,8 +9,11 @@ import com.revrobotics.revui.app.download.db.DownloadRepository;
 import com.revrobotics.revui.app.download.metadata.repo.MetadataHandler;
 import com.revrobotics.revui.app.download.metadata.repo.model.Channel;
 import com.revrobotics.revui.app.download.metadata.repo.model.Metadata;
+import com.revrobotics.revui.app.download.metadata.repo.model.SoftwareContext;
 import com.revrobotics.revui.app.download.metadata.repo.model.SoftwareEntry;
 import com.revrobotics.revui.app.files.DirectoryManager;
+
+import jakarta.transaction.Transactional;
 
 import java.io.IOException;
 import java.net.URI;
@@ -26,53 +29,51 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.stream.Collectors;
 
-import org.springframework.orm.jpa.JpaSystemException;
-import org.springframework.transaction.annotation.Transactional;
-
 /**
- * Keeps the downloads table in sync with remote metadata and fetches firmware files into the
- * downloads directory.
+ * Keeps the local download table in step with the published metadata and fetches files into the
+ * downloads directory. The lock serialises database syncs and lookups.
  */
 public class DownloadManager {
+    private final Logger logger = Logger.getLogger(getClass().getName());
 
-    private final Logger logger = Logger.getLogger(this.getClass().getName());
-
-    private final DownloadRepository repository;
-    private final DownloadChannelRepository downloadChannelRepository;
-
+    /**
+     * Outcome of a download attempt. isSuccess is true when a usable file is on disk, whether it
+     * was fetched now or was already there.
+     */
     public enum DownloadState {
         ALREADY_EXISTS(true),
         DOWNLOADED(true),
         FAILED_TO_DOWNLOAD(false),
-        MISMATCHED_SHA(false);
-
+        MISMATCHED_SHA(false),
+        ;
         private final boolean isSuccess;
-
         DownloadState(boolean isSuccess) {
             this.isSuccess = isSuccess;
         }
-
         public boolean isSuccess() {
             return isSuccess;
         }
     }
+
+    private static AppDirs appDirs;
+    private static HttpClient httpClient;
+    private final DownloadRepository repository;
+    private final DownloadChannelRepository downloadChannelRepository;
+    private final ReentrantLock lock = new ReentrantLock();
 
     public DownloadManager(DownloadRepository repository, DownloadChannelRepository downloadChannelRepository) {
         this.repository = repository;
         this.downloadChannelRepository = downloadChannelRepository;
     }
 
-    private static AppDirs appDirs;
-    private static HttpClient httpClient;
-    /**
-     * Created lazily on first use and not synchronized, so concurrent first calls may each build a
-     * client.
-     */
+    // Lazily creates the shared HTTP client on first use
     private static HttpClient getHttpClient() {
+        // The client follows normal redirects, so a metadata URL may point at a redirecting host.
         if (httpClient == null) {
             httpClient = HttpClient.newBuilder()
                     .version(HttpClient.Version.HTTP_1_1)
@@ -82,33 +83,48 @@ public class DownloadManager {
         return httpClient;
     }
 
-    @Transactional
     public void syncDatabaseFiles() {
-        // Locks on the repository so two syncs cannot interleave the delete-all and re-insert
-        // steps.
-        synchronized (repository) {
+        try {
+            lock.lock();
             long startTime = System.currentTimeMillis();
             Metadata metadata;
             try {
+                // If metadata cannot be fetched, the method returns early and the existing table
+                // is left untouched.
                 metadata = MetadataHandler.getMetadata();
             } catch (IOException e) {
-                // If metadata cannot be fetched, the existing rows are kept rather than wiped.
                 return;
             }
-
-            // All rows are deleted and rebuilt from the metadata. REVLib is not among the contexts
-            // re-synced below.
-            repository.deleteAll();
-
-            syncDatabaseFilesForContext(metadata, DownloadContext.A301);
-            syncDatabaseFilesForContext(metadata, DownloadContext.SPARK_MAX);
-            syncDatabaseFilesForContext(metadata, DownloadContext.SPARK_FLEX);
-            syncDatabaseFilesForContext(metadata, DownloadContext.PDH);
-            syncDatabaseFilesForContext(metadata, DownloadContext.PH);
-            syncDatabaseFilesForContext(metadata, DownloadContext.SERVO_HUB);
-            syncDatabaseFilesForContext(metadata, DownloadContext.MAXSPLINE_ENCODER);
+            // The wipe and all re-inserts run in one transaction, so a failure part-way rolls back
+            // to the previous rows rather than leaving a half-filled table.
+            repository.doWithTransaction(() -> {
+                repository.deleteAllDownloads();
+                syncDatabaseFilesForContext(metadata, DownloadContext.CONTROL_HUB_OS);
+                syncDatabaseFilesForContext(metadata, DownloadContext.DRIVER_HUB_OS);
+                syncDatabaseFilesForContext(metadata, DownloadContext.FTC_ROBOT_CONTROLLER_APP);
+                syncDatabaseFilesForContext(metadata, DownloadContext.FTC_DRIVER_STATION_APP);
+                syncDatabaseFilesForContext(metadata, DownloadContext.EXPANSION_HUB_FIRMWARE);
+                syncDatabaseFilesForContext(metadata, DownloadContext.A301);
+                syncDatabaseFilesForContext(metadata, DownloadContext.SPARK_MAX);
+                syncDatabaseFilesForContext(metadata, DownloadContext.SPARK_FLEX);
+                syncDatabaseFilesForContext(metadata, DownloadContext.PDH);
+                syncDatabaseFilesForContext(metadata, DownloadContext.PH);
+                syncDatabaseFilesForContext(metadata, DownloadContext.SERVO_HUB);
+                syncDatabaseFilesForContext(metadata, DownloadContext.MAXSPLINE_ENCODER);
+            });
             long endTime = System.currentTimeMillis();
             logger.log(Level.INFO, "Took " + (endTime - startTime) + "ms to synchronize download database");
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    public DownloadModel getModel(long id) {
+        try {
+            lock.lock();
+            return repository.findById(id);
+        } finally {
+            lock.unlock();
         }
     }
 
@@ -120,27 +136,30 @@ public class DownloadManager {
         }
     }
 
+    /**
+     * Adds one row per metadata entry for this context. The download flag reflects only whether
+     * the target file exists right now.
+     */
     @Transactional
     void syncDatabaseFilesForContext(Metadata metadata, DownloadContext context) {
         List<SoftwareEntry> softwares = MetadataHandler.getSoftwareEntries(metadata, context);
-        for (SoftwareEntry software : softwares) {
+        for (SoftwareEntry software: softwares) {
             Path downloadPath = getPathForSoftware(software);
             System.out.println(downloadPath);
-            // Channel codes unknown to the local channel table are dropped.
+            // Channel codes the local channel table does not know are dropped silently.
             Set<DownloadChannel> channels = software.channels().stream()
                     .map(downloadChannelRepository::findByCode)
                     .filter(Objects::nonNull)
                     .collect(Collectors.toSet());
-
-            // A non-public version is stored only when at least one of its channels is known
-            // locally.
+            // A non-public version is kept only if at least one of its channels is known locally.
+            // Public versions are stored even with no channels.
             if (channels.isEmpty() && !software.version().isPublic()) {
                 continue;
             }
-
             boolean isDownloaded = Files.exists(downloadPath);
-
+            // A missing bootloader version is stored as major and minor of -1.
             BootloaderVersion bootloaderVersion = software.bootloaderVersion();
+
             DownloadModel model = new DownloadModel(
                     null,
                     downloadPath.toAbsolutePath().toString(),
@@ -149,34 +168,29 @@ public class DownloadManager {
                     context,
                     software.sha256(),
                     software.releaseNotes(),
+                    software.timestamp(),
                     channels,
-
                     software.version().major(),
                     software.version().minor(),
                     software.version().fix(),
                     software.version().prerelease(),
-
                     bootloaderVersion != null ? bootloaderVersion.major() : -1,
                     bootloaderVersion != null ? bootloaderVersion.minor() : -1
             );
 
-            try {
-                repository.save(model);
-            } catch (JpaSystemException e) {
-                System.err.println("Failed to save model: " + e.getMessage());
-            }
+            repository.persistDownloadModel(model);
         }
     }
 
     /**
-     * Returns null when the code is null, when metadata is unreachable, or when the code is not in
-     * the metadata. An existing local channel is returned instead of being duplicated.
+     * Returns null for a null code, when metadata cannot be fetched, or when the code is not in
+     * the metadata. Otherwise it reuses the stored channel with that code, so repeated calls do
+     * not insert duplicates.
      */
     public DownloadChannel createChannel(String code) {
         if (code == null) {
             return null;
         }
-
         Metadata metadata;
         try {
             metadata = MetadataHandler.getMetadata();
@@ -184,91 +198,126 @@ public class DownloadManager {
             return null;
         }
         Optional<Channel> metadataChannel = metadata.channels().stream()
-                .filter(c -> code.equals(c.code()))
+                .filter(entry -> code.equals(entry.code()))
                 .findFirst();
         if (metadataChannel.isEmpty()) {
             return null;
         }
-        var existing = downloadChannelRepository.findByCode(code);
+        DownloadChannel existing = downloadChannelRepository.findByCode(code);
         if (existing != null) {
             return existing;
-        }
-
-        var channel = metadataChannel.get();
-        var newChannel = new DownloadChannel(
+        } else {
+            Channel channel = metadataChannel.get();
+            DownloadChannel newChannel = new DownloadChannel(
                 null,
                 channel.name(),
                 channel.code(),
                 channel.isPublic()
-        );
-        return downloadChannelRepository.save(newChannel);
+            );
+            // The persist runs in its own new transaction, independent of any transaction the
+            // caller holds.
+            downloadChannelRepository.doWithTransaction(() -> {
+                downloadChannelRepository.persistChannel(newChannel);
+                return;
+            });
+            return newChannel;
+        }
     }
 
+    /**
+     * An existing file at the path counts as success and is not re-hashed. The request times out
+     * after 60 seconds.
+     */
     public DownloadState downloadSoftwareIfNeeded(Path path, URI uri, String sha256) {
-        // Any existing file counts as present; its hash is not rechecked here.
+        // Check file does not already exist
         if (!Files.exists(path)) {
+            // Send GET request for file
             HttpRequest request = HttpRequest.newBuilder()
                     .uri(uri)
                     .timeout(Duration.ofSeconds(60))
                     .GET()
                     .build();
-
             try {
-                HttpResponse<Path> response = getHttpClient().send(request,
-                        HttpResponse.BodyHandlers.ofFile(path));
-                // The hash is checked before the status code, so a non-200 body that fails the
-                // hash is deleted and reported as MISMATCHED_SHA. A non-200 body that matches
-                // stays on disk.
+                HttpResponse<Path> response = getHttpClient().send(request, HttpResponse.BodyHandlers.ofFile(path));
                 boolean shaMatches = matchesSha(path, sha256);
                 if (!shaMatches) {
+                    // A file with the wrong hash is removed, so the next call downloads it again
+                    // instead of reporting ALREADY_EXISTS.
                     Files.delete(path);
                     return DownloadState.MISMATCHED_SHA;
                 }
-
                 if (response.statusCode() != 200) {
                     return DownloadState.FAILED_TO_DOWNLOAD;
+                } else {
+                    return DownloadState.DOWNLOADED;
                 }
-                return DownloadState.DOWNLOADED;
             } catch (IOException | InterruptedException e) {
                 return DownloadState.FAILED_TO_DOWNLOAD;
             }
-        } else return DownloadState.ALREADY_EXISTS;
+        } else {
+            return DownloadState.ALREADY_EXISTS;
+        }
     }
 
     Path getPathForSoftware(SoftwareEntry software) {
-        // The name combines context, version and the first 10 hex characters of the hash, e.g.
-        // "SPARK_MAX-<version>-0123456789.dfu". This requires a hash of at least 10 characters.
-        String filename = software.context() + "-" + software.version().toString() + "-"
-                + software.sha256().substring(0, 10) + ".dfu";
+        // The name is built from the context, the version and the first 10 hex characters of the
+        // hash, for example "SparkMax-<version>-0123456789.dfu". sha256 must hold at least 10
+        // characters, or substring throws.
+        String filename = software.context() + "-" + software.version().toString() + "-" + software.sha256().substring(0,10) + getExtensionForSoftware(software.context());
         return DirectoryManager.getDownloadsPath().resolve(filename);
     }
 
+    /**
+     * The switch covers every SoftwareContext constant, so a new constant will not compile until
+     * it gets an extension here.
+     */
+    private String getExtensionForSoftware(SoftwareContext context) {
+        return switch (context) {
+            case FtcRobotControllerApp -> ".apk";
+            case FtcDriverStationApp -> ".apk";
+            case ControlHubOs -> ".zip";
+            case PowerHub, PneumaticsHub, SparkMax, SparkFlex, MAXSplineEncoder, ServoHub, A301 -> ".dfu";
+            case DriverHubOs -> ".zip";
+            case ExpansionHubFirmware -> ".bin";
+            case REVLib -> ".zip";
+            case Unknown -> {
+                logger.severe("Processing unknown software context");
+                yield ".unknown";
+            }
+        };
+    }
+
+    /**
+     * Reads the whole file into memory. Any read or digest error counts as a mismatch. The
+     * comparison ignores case, so upper-case hashes in the metadata still match.
+     */
     private boolean matchesSha(Path path, String sha256) {
         try {
             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            // Reads the whole file into memory to hash it.
             byte[] fileBytes = Files.readAllBytes(path);
             byte[] hash = digest.digest(fileBytes);
             String hexHash = bytesToHex(hash);
-            // The comparison ignores case, so uppercase and lowercase expected hashes both match.
+
             return hexHash.equalsIgnoreCase(sha256);
         } catch (NoSuchAlgorithmException | IOException e) {
             return false;
         }
     }
 
+    /**
+     * Masking with 0xff maps a signed byte to 0..255, and single digits are zero-padded. For
+     * example, -1 becomes "ff" and 10 becomes "0a". A 32-byte SHA-256 therefore gives 64
+     * characters.
+     */
     private static String bytesToHex(byte[] hash) {
         StringBuilder hexString = new StringBuilder(2 * hash.length);
         for (byte b : hash) {
             String hex = Integer.toHexString(0xff & b);
-            // Pads single-digit bytes, so 0x0f becomes "0f" and the output is always 2 characters
-            // per byte.
-            if (hex.length() == 1) {
-                hexString.append('0');
-            }
+            if (hex.length() == 1) hexString.append('0');
             hexString.append(hex);
         }
         return hexString.toString();
     }
+
 
 }
