@@ -1,7 +1,7 @@
 package com.revrobotics.revui.app;
 
 import com.revrobotics.canbridge.trace.PCANTracingCanContext;
-import com.revrobotics.first.Systemcore;
+import com.revrobotics.ftc.Systemcore;
 import com.revrobotics.jni.REVLibJNI;
 import com.revrobotics.revlib.support.DriverSetup;
 import com.revrobotics.revlib.support.RevLibBridge;
@@ -225,9 +225,9 @@ public class Main implements Runnable, QuarkusApplication {
     }
 
     /** Writes .env.development.local with the bound port into the directory named by the
-     * revui.frontend.dir environment variable. Skipped if it isn't set. */
+     * revui.frontend.dir system property. Skipped if it isn't set. */
     private static void writeDevEnvFile(int port) {
-        String frontendDir = System.getenv("revui.frontend.dir");
+        String frontendDir = System.getProperty("revui.frontend.dir");
         // Skipped unless revui.frontend.dir is set, so normal runs never write this file.
         if (frontendDir == null) return;
         Path envFile = Path.of(frontendDir, ".env.development.local");
