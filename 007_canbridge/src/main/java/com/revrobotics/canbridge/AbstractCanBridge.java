@@ -5,12 +5,15 @@ import com.revrobotics.canbridge.trace.PCANTracingCanContext;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public abstract class AbstractCanBridge<T> implements CanBridge {
 
     protected final List<CanContext> contexts = new CopyOnWriteArrayList<>();
     private final List<CanBridgeCallback> callbacks = new CopyOnWriteArrayList<>();
+    private final Map<String, List<Stream>> streams = new ConcurrentHashMap<>();
 
 
     /**
@@ -82,6 +85,8 @@ public abstract class AbstractCanBridge<T> implements CanBridge {
                 // Every stored context is wrapped for tracing, so callers of getBuses and the send
                 // and receive paths go through the wrapper rather than the raw context.
                 CanContext traced = new PCANTracingCanContext(bus, getTracingName(bridge));
+                BusIdMapper.registerBus(traced.getDescriptor());
+                traced.addMessageReceivedCallback(message -> streamsOf(traced.getDescriptor()).forEach(stream -> stream.offer(message)));
                 contexts.add(traced);
                 onOpenCallback();
             }
@@ -183,6 +188,20 @@ public abstract class AbstractCanBridge<T> implements CanBridge {
     @Override
     public void removeCallback(CanBridgeCallback callback) {
         callbacks.remove(callback);
+    }
+
+    private List<Stream> streamsOf(String descriptor) {
+        return streams.computeIfAbsent(descriptor, d -> new CopyOnWriteArrayList<>());
+    }
+
+    @Override
+    public void attachStream(String descriptor, Stream stream) {
+        streamsOf(descriptor).add(stream);
+    }
+
+    @Override
+    public void detachStream(String descriptor, Stream stream) {
+        streamsOf(descriptor).remove(stream);
     }
 
     private void onOpenCallback() {

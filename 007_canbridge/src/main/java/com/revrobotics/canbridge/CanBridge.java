@@ -107,4 +107,18 @@ public interface CanBridge {
      */
     default void removeCallback(CanBridgeCallback callback) {}
 
+    /**
+     * Start collecting the messages received on a bus that match the stream.
+     * @param descriptor The descriptor of the bus
+     * @param stream The stream that collects the matching messages
+     */
+    void attachStream(String descriptor, Stream stream);
+
+    /**
+     * Stop collecting messages into a stream. The messages already collected stay in it.
+     * @param descriptor The descriptor of the bus the stream was attached to
+     * @param stream The stream to detach
+     */
+    void detachStream(String descriptor, Stream stream);
+
 }

@@ -66,6 +66,11 @@ public abstract class AbstractTraceableCanContext implements CanContext {
     }
 
     @Override
+    public void reopen() {
+        canContext.reopen();
+    }
+
+    @Override
     public void sendMessage(CanMessage message, int periodMs) {
         canContext.sendMessage(message, periodMs);
     }

@@ -1,12 +1,11 @@
 package com.revrobotics.canbridge.slcan;
 
 import com.fazecast.jSerialComm.SerialPort;
-import com.revrobotics.canbridge.CanBridge;
+import com.revrobotics.canbridge.AbstractCanBridge;
 import com.revrobotics.canbridge.CanBus;
+import com.revrobotics.canbridge.CanContext;
 import com.revrobotics.canbridge.CanMessage;
 
-import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -14,8 +13,7 @@ import java.util.List;
  * Keeps one context per open serial port, matched by system port name; none of this class is
  * synchronized.
  */
-public class SLCanBridge implements CanBridge {
-    private final ArrayList<SLCanContext> contexts = new ArrayList<>();
+public class SLCanBridge extends AbstractCanBridge<SerialPort> {
 
     private static final List<String> REV_DEVICES = List.of(
         "Flex Motor Controller",
@@ -23,57 +21,38 @@ public class SLCanBridge implements CanBridge {
         "REV Hub Device",
         "REV Hub Bootloader");
 
-    private final Path tracingDirectory;
-
-    public SLCanBridge(Path tracingDirectory) {
-        this.tracingDirectory = tracingDirectory;
+    public SLCanBridge() {
     }
 
     @Override
-    public int scanForBuses() {
+    protected SerialPort[] listBridges() {
         SerialPort[] ports = SerialPort.getCommPorts();
 
         // Filter to just Rev Devices
-        ports = Arrays.stream(ports).filter(this::isRevDevice).toArray(SerialPort[]::new);
+        return Arrays.stream(ports).filter(this::isRevDevice).toArray(SerialPort[]::new);
+    }
 
-        // Identify any context which refers to now-removed or closed ports
-        // and remove them from the context list.
-        ArrayList<SLCanContext> contextsToRemove = new ArrayList<>();
+    @Override
+    protected boolean contextIsCompatible(CanContext context, SerialPort availablePort) {
+        // A context survives only if its port is still listed and still open, so a
+        // closed port is dropped and can be reopened below.
+        return context.isOpen() && availablePort.getSystemPortName().equals(context.getDescriptor());
+    }
 
-        for (SLCanContext context : contexts) {
-            if (Arrays.stream(ports).noneMatch((availablePort) ->
-                {
-                    // A context survives only if its port is still listed and still open, so a
-                    // closed port is dropped and can be reopened below.
-                    return context.isOpen() && availablePort.getSystemPortName().equals(context.getDescriptor());
-                }
-            )) {
-                contextsToRemove.add(context);
-            }
-        }
+    @Override
+    protected boolean bridgeIsNew(SerialPort port) {
+        // Ports that already have a context are skipped, so repeated scans do not open a port
+        // twice.
+        return contexts.stream().noneMatch(existingContext -> existingContext.getDescriptor().equals(port.getSystemPortName()));
+    }
 
-        // Removed contexts are not stopped here; their send thread keeps running unless the
-        // disconnect event already stopped it.
-        contexts.removeAll(contextsToRemove);
+    @Override
+    protected CanContext createNewContext(SerialPort port) {
+        var newContext = new SLCanContext(port, toCanBus(port));
+        boolean success = newContext.start();
 
-        // Open all new ports
-
-        for (SerialPort port : ports) {
-            // Ports that already have a context are skipped, so repeated scans do not open a port
-            // twice.
-            if (contexts.stream().noneMatch(existingContext -> existingContext.getDescriptor().equals(port.getSystemPortName()))) {
-                var newContext = new SLCanContext(port, toCanBus(port), tracingDirectory);
-                boolean success = newContext.start();
-                
-                // A port that fails to open is not kept, so the next scan retries it.
-                if (success) {
-                    contexts.add(newContext);
-                }
-            }
-        }
-
-        // The count covers all open contexts, not just the ones added in this scan.
-        return contexts.size();
+        // A port that fails to open is not kept, so the next scan retries it.
+        return success ? newContext : null;
     }
 
     @Override
@@ -102,7 +81,7 @@ public class SLCanBridge implements CanBridge {
      */
     public void openPorts() {
         for (var context : contexts) {
-            context.sendOpenCommand();
+            context.reopen();
         }
     }
 
@@ -154,7 +133,7 @@ public class SLCanBridge implements CanBridge {
         return REV_DEVICES.contains(port.getPortDescription());
     }
 
-    private SLCanContext getContextOrNull(CanBus bus) {
+    private CanContext getContextOrNull(CanBus bus) {
         for (var context : contexts) {
             // A null bus matches nothing, so every bridge call given null becomes a no-op or
             // returns null.
