@@ -19,7 +19,10 @@ public class SLCanParser {
     /// @return The parsed <code>CanMessage</code>, or <code>null</code> if it was invalid.
     ///
     static CanMessage parseSLCanMessageOrNull(String message) {
-        if (!message.startsWith("T")) {
+        // A device that ends lines with \r\n leaves the \n at the start of the next line.
+        message = message.strip();
+        boolean isRtr = message.startsWith("R");
+        if (!message.startsWith("T") && !isRtr) {
             return null;
         }
 
@@ -32,16 +35,16 @@ public class SLCanParser {
             // Only single digits are valid: '8' gives 8 bytes, while a negative or out-of-range
             // length fails in substring and returns null.
             int length = getLength(lengthChar);
-            String dataString = message.substring(10, 10 + (2 * length));
+            // A remote request carries no data bytes on the wire.
+            String dataString = isRtr ? "00".repeat(length) : message.substring(10, 10 + (2 * length));
 
             // parseInt rejects IDs above 7FFFFFFF, so those frames come back as null.
             int id = Integer.parseInt(idString, 16);
             byte[] data = parseData(dataString);
 
-            // RTR flags in received frames are not kept; every parsed message is classic data
-            // stamped with the time it arrived.
-            return CanMessage.createClassic(id, data);
-        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            // Every parsed message is a classic frame stamped with the time it arrived.
+            return isRtr ? CanMessage.createRtr(id, data) : CanMessage.createClassic(id, data);
+        } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
             return null;
         }
     }
@@ -76,7 +79,7 @@ public class SLCanParser {
         // Payloads over 8 bytes get a NUL length character but still send every data byte.
         char lengthChar = lengthCharacter(canMessage.data().length);
         String dataString = dataString(canMessage.data());
-        String delimiter = "\r\n";
+        String delimiter = "\r";
 
         return command + idString + lengthChar + dataString + delimiter;
     }
