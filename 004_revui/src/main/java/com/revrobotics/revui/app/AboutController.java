@@ -1,6 +1,6 @@
 package com.revrobotics.revui.app;
 
-import com.revrobotics.first.Systemcore;
+import com.revrobotics.ftc.Systemcore;
 
 import io.smallrye.common.annotation.RunOnVirtualThread;
 
