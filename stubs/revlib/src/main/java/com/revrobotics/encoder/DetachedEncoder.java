@@ -25,7 +25,6 @@ public abstract class DetachedEncoder implements REVDevice {
   private final Map<String, Object> parameters = new ConcurrentHashMap<>();
   private volatile double position;
   private volatile Faults stickyFaults = NO_FAULTS;
-  private boolean closed;
 
   /**
    * Reads the parameters as last configured.
@@ -43,9 +42,10 @@ public abstract class DetachedEncoder implements REVDevice {
     return deviceId;
   }
 
-  public void close() {
-    closed = true;
-  }
+  /**
+   * Nothing is held open in this model.
+   */
+  public void close() {}
 
   /**
    * Resetting the safe parameters first brings every parameter back to its default; then each

@@ -16,7 +16,6 @@ public abstract class ServoHubLowLevel implements REVDevice {
   private int canTimeoutMs;
   private int canMaxRetries;
   private int periodicFrameTimeoutMs;
-  private boolean closed;
 
   protected ServoHubLowLevel(int busId, int deviceId) {
     this.busId = busId;
@@ -40,7 +39,8 @@ public abstract class ServoHubLowLevel implements REVDevice {
     periodicFrameTimeoutMs = milliseconds;
   }
 
-  public void close() {
-    closed = true;
-  }
+  /**
+   * Nothing is held open in this model.
+   */
+  public void close() {}
 }

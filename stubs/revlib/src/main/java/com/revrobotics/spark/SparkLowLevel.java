@@ -15,7 +15,6 @@ public abstract class SparkLowLevel implements REVDevice {
   private final int deviceId;
   private int canTimeoutMs;
   private int canMaxRetries;
-  private boolean closed;
 
   protected SparkLowLevel(int busId, int deviceId) {
     this.busId = busId;
@@ -35,7 +34,8 @@ public abstract class SparkLowLevel implements REVDevice {
     canMaxRetries = numRetries;
   }
 
-  public void close() {
-    closed = true;
-  }
+  /**
+   * Nothing is held open in this model.
+   */
+  public void close() {}
 }
