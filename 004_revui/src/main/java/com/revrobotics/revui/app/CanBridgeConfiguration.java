@@ -1,5 +1,8 @@
 package com.revrobotics.revui.app;
 
+import com.revrobotics.adb.support.AdbManager;
+import com.revrobotics.adb.support.ExecutableAdbManager;
+import com.revrobotics.adb.support.NoopAdbManager;
 import com.revrobotics.canbridge.CanBridge;
 import com.revrobotics.canbridge.slcan.SLCanBridge;
 import com.revrobotics.canbridge.socketcan.SocketCanBridge;
@@ -11,6 +14,7 @@ import com.revrobotics.device.detection.gsusb.LibUsbGSUsbManager;
 import com.revrobotics.ftc.Systemcore;
 import com.revrobotics.revlib.support.CallbackDriver;
 import com.revrobotics.revui.app.files.DirectoryManager;
+import com.revrobotics.stubs.canbus.SimulatedCanBridge;
 
 import java.nio.file.Path;
 
@@ -24,7 +28,10 @@ public class CanBridgeConfiguration {
     public CanBridge canBridge() {
         CanBridge canBridge;
         // A Systemcore host gets SocketCAN; every other host gets the SLCAN bridge.
-        if (Systemcore.isSystemcore()) {
+        if (SimulatedCanBridge.isSwitchedOn()) {
+            // Runs without CAN hardware: the stand-in bus of stubs/canbus (-Drevui.can.simulated=true).
+            canBridge = new SimulatedCanBridge();
+        } else if (Systemcore.isSystemcore()) {
             canBridge = new SocketCanBridge();
         } else {
             canBridge = new SLCanBridge();
@@ -51,14 +58,26 @@ public class CanBridgeConfiguration {
     }
 
     /**
+     * Control Hubs are looked for over adb except on Systemcore.
+     */
+    @Bean
+    public AdbManager adbManager() {
+        if (Systemcore.isSystemcore()) {
+            return new NoopAdbManager();
+        }
+        return new ExecutableAdbManager();
+    }
+
+    /**
      * The GS USB manager is optional, so the daemon is built with null when no such bean exists.
      */
     @Bean
     public DeviceDaemon deviceDaemon(
             CanBridge canBridge,
             DfuManager dfuManager,
-            @Autowired(required = false) GSUsbManager gsUsbManager
+            @Autowired(required = false) GSUsbManager gsUsbManager,
+            AdbManager adbManager
     ) {
-        return new DeviceDaemon(canBridge, dfuManager, gsUsbManager);
+        return new DeviceDaemon(canBridge, dfuManager, gsUsbManager, adbManager);
     }
 }

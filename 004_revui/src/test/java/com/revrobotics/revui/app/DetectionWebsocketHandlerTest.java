@@ -1,0 +1,81 @@
+package com.revrobotics.revui.app;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.revrobotics.device.detection.Detector;
+import com.revrobotics.revup.DeviceType;
+import com.revrobotics.revup.Manufacturer;
+import com.revrobotics.stubs.canbus.SimulatedCanBridge;
+import io.quarkus.test.common.http.TestHTTPResource;
+import io.quarkus.test.junit.QuarkusTest;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.WebSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.Test;
+
+/** Runs on the stand-in bus (revui.can.simulated=true for the tests). */
+@QuarkusTest
+class DetectionWebsocketHandlerTest {
+    @TestHTTPResource("/v1/ws/detection")
+    URI uri;
+
+    @Test
+    void streamsTheSimulatedDevicesBetweenLoadingStates() throws Exception {
+        BlockingQueue<String> messages = new LinkedBlockingQueue<>();
+        WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder()
+                .buildAsync(URI.create(uri.toString().replaceFirst("^http", "ws")), new WebSocket.Listener() {
+                    @Override
+                    public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
+                        messages.add(data.toString());
+                        webSocket.request(1);
+                        return null;
+                    }
+                }).get(10, TimeUnit.SECONDS);
+        var mapper = new ObjectMapper();
+        List<String> seen = new ArrayList<>();
+        String message;
+        do {
+            message = messages.poll(10, TimeUnit.SECONDS);
+            assertNotNull(message, "seen: " + seen);
+            seen.add(message);
+        } while (!message.equals("{\"loading\": true}"));
+        JsonNode trees = mapper.readTree(messages.poll(10, TimeUnit.SECONDS));
+        assertEquals("{\"loading\": false}", messages.poll(10, TimeUnit.SECONDS));
+        JsonNode resent = mapper.readTree(messages.poll(3, TimeUnit.SECONDS));
+        socket.abort();
+
+        assertEquals(trees, resent);
+        assertEquals(1, trees.size());
+        JsonNode tree = trees.get(0);
+        String encoded = CanBridgeController.encodeDescriptor(SimulatedCanBridge.BUS);
+        assertEquals(encoded, tree.get("descriptor").asText());
+        assertEquals(SimulatedCanBridge.BUS, CanBridgeController.decodeDescriptor(encoded));
+        List<String> devices = new ArrayList<>();
+        devices.add(tree.get("root").get("id") + " " + tree.get("root").get("type").asText());
+        tree.get("children").forEach(device -> {
+            assertEquals(encoded, device.get("descriptor").asText());
+            devices.add(device.get("id") + " " + device.get("type").asText());
+        });
+        assertEquals(List.of("1 SPARK_MAX", "2 A301", "3 MAXSPLINE_ENCODER", "4 PDH", "5 PH", "6 SERVO_HUB"), devices);
+        assertEquals(Detector.deviceUUID(1, DeviceType.MOTOR_CONTROLLER, Manufacturer.REV).toString(),
+                tree.get("root").get("uuid").asText());
+    }
+
+    @Test
+    void descriptorsSurviveAPathSegment() {
+        for (String descriptor : List.of("/dev/ttyACM0", "COM3", "can0", "ä?#%/")) {
+            String encoded = CanBridgeController.encodeDescriptor(descriptor);
+            assertEquals(encoded, URI.create("http://localhost/" + encoded).getPath().substring(1));
+            assertEquals(descriptor, CanBridgeController.decodeDescriptor(encoded));
+        }
+    }
+}
