@@ -649,34 +649,6 @@ public class A301 extends REVCanDevice {
     return new Status3(unpack.absoluteEncoderPosition());
   }
 
-  /** Represents the type of position control for absolute position setpoints. */
-  public enum PositionSetpointType {
-    /** When using positional setpoints, the relative encoder will be used. */
-    RELATIVE(0),
-    /** When using positional setpoints, the absoluute encoder will be used as a feedback sensor. */
-    ABSOLUTE(1),
-    /**
-     * When using positional setpoints, the absolute sensor will be used as a feedback sensor. The
-     * motor shaft will rotate continuously in the direction with the shortest travel from its
-     * current position to the desired absolute setpoint to minimize the required rotation of the
-     * shaft.
-     */
-    CONTINUOUS_ABSOLUTE(2);
-
-    /**
-     * The numeric code tied to each position setpoint type.
-     */
-    private final int value;
-
-    private PositionSetpointType(int value) {
-      this.value = value;
-    }
-
-    public int getValue() {
-      return value;
-    }
-  }
-
   /**
    * Contains core status information about the motor controller, such as the applied output, bus
    * voltage, current, motor temperature, and heartbeat status.

@@ -1,6 +1,7 @@
 package com.revrobotics.revui.app.devices;
 
 import com.revrobotics.advanced.SparkAdvanced;
+import com.revrobotics.advanced.SparkAdvanced.SparkFirmwareVersion;
 import com.revrobotics.canbridge.CanBus;
 import com.revrobotics.canbridge.CanMessage;
 import com.revrobotics.device.detection.DeviceDaemon;
@@ -61,13 +62,6 @@ public class SparkController {
             boolean reverseSoftLimit
     ){
     }
-
-    public record SparkFirmwareVersion(
-            int major,
-            int minor,
-            int fix,
-            int prerelease
-    ) {}
 
     public record FaultsAndWarnings(
             SparkBase.Faults faults,
