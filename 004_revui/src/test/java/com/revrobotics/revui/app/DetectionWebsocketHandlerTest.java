@@ -33,23 +33,29 @@ class DetectionWebsocketHandlerTest {
         BlockingQueue<String> messages = new LinkedBlockingQueue<>();
         WebSocket socket = HttpClient.newHttpClient().newWebSocketBuilder()
                 .buildAsync(URI.create(uri.toString().replaceFirst("^http", "ws")), new WebSocket.Listener() {
+                    final StringBuilder text = new StringBuilder();
+
                     @Override
                     public CompletionStage<?> onText(WebSocket webSocket, CharSequence data, boolean last) {
-                        messages.add(data.toString());
+                        text.append(data);
+                        if (last) {
+                            messages.add(text.toString());
+                            text.setLength(0);
+                        }
                         webSocket.request(1);
                         return null;
                     }
                 }).get(10, TimeUnit.SECONDS);
         var mapper = new ObjectMapper();
+        // Up to {"loading": true}, the keep-alive may send the empty list; after it, the tree
+        // (the keep-alive may slip in a copy) and {"loading": false}.
         List<String> seen = new ArrayList<>();
-        String message;
-        do {
-            message = messages.poll(10, TimeUnit.SECONDS);
+        while (!seen.contains("{\"loading\": true}") || !seen.getLast().equals("{\"loading\": false}")) {
+            String message = messages.poll(10, TimeUnit.SECONDS);
             assertNotNull(message, "seen: " + seen);
             seen.add(message);
-        } while (!message.equals("{\"loading\": true}"));
-        JsonNode trees = mapper.readTree(messages.poll(10, TimeUnit.SECONDS));
-        assertEquals("{\"loading\": false}", messages.poll(10, TimeUnit.SECONDS));
+        }
+        JsonNode trees = mapper.readTree(seen.get(seen.size() - 2));
         JsonNode resent = mapper.readTree(messages.poll(3, TimeUnit.SECONDS));
         socket.abort();
 

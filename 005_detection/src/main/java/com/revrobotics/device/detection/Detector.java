@@ -26,7 +26,7 @@ import java.util.logging.Logger;
  * Turns each poll of the buses into one DeviceTree per bus with devices on it, compares the trees
  * with the previous poll's and, when any tree was added, removed or changed, runs the scan
  * callbacks stage by stage. A callback added since the last poll gets the current trees at the
- * next poll even when nothing changed, all of them as added.
+ * next poll even when nothing changed, all of them as added (if there are any).
  */
 public class Detector {
     private static final Logger logger = Logger.getLogger(Detector.class.getName());
@@ -126,7 +126,7 @@ public class Detector {
                 try {
                     if (anyChange) {
                         staged.callback().onScan(devices, List.copyOf(added), removed, List.copyOf(changed));
-                    } else if (fresh.contains(staged.callback())) {
+                    } else if (fresh.contains(staged.callback()) && !devices.isEmpty()) {
                         staged.callback().onScan(devices, devices, List.of(), List.of());
                     }
                 } catch (RuntimeException e) {
