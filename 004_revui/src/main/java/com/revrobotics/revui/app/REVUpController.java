@@ -19,6 +19,7 @@ import io.swagger.v3.oas.annotations.responses.ApiResponses;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -27,25 +28,23 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.jboss.resteasy.reactive.RestForm;
+import org.jboss.resteasy.reactive.multipart.FileUpload;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.MediaType;
-import org.springframework.web.bind.annotation.CrossOrigin;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
-import org.springframework.web.bind.annotation.RequestPart;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.multipart.MultipartFile;
 
 /**
  * REST endpoints for updating firmware on a single CAN device through the REVUp bootloader,
  * tracked as numbered sessions held in memory.
  */
 @SuppressWarnings("RestControllerStyle")
-@CrossOrigin(origins = "http://localhost:3000")
 @RestController
 @RequestMapping("/v1/bus/{descriptor}/revup/update/can")
 public class REVUpController {
@@ -113,7 +112,7 @@ public class REVUpController {
         @ApiResponse(responseCode = "500", description = "Error: Failed to upload firmware file")
     })
     @PostMapping(path = "/{sessionId}/upload", consumes = MediaType.MULTIPART_FORM_DATA_VALUE)
-    public void uploadFirmware(@PathVariable int sessionId, @RequestPart("file") MultipartFile file) {
+    public void uploadFirmware(@PathVariable int sessionId, @RestForm("file") FileUpload file) {
         // A session accepts an upload only while READY_FOR_UPLOAD; a second upload after success
         // finds READY_TO_FLASH and is refused.
         UpdateSession session = sessionMap.get(sessionId);
@@ -127,7 +126,7 @@ public class REVUpController {
         session.status.set(SessionUpdateStatus.UPLOADING);
         DFUFile dfu;
         try {
-            dfu = new DFUFile(file.getInputStream());
+            dfu = new DFUFile(Files.newInputStream(file.uploadedFile()));
         } catch (IOException e) {
             throw new IllegalDFUFileException();
         }

@@ -71,6 +71,12 @@ public abstract class SparkBase extends SparkLowLevel {
   }
 
   /**
+   * Has the device keep its present parameters over a power cycle. This model loses nothing at a
+   * power cycle, so there is nothing more to keep.
+   */
+  public void burnFlash() {}
+
+  /**
    * The control modes a setpoint can be given in.
    */
   public enum ControlType {

@@ -1,6 +1,7 @@
 package com.revrobotics.revui.app.devices;
 
 import com.revrobotics.advanced.SparkAdvanced;
+import com.revrobotics.advanced.SparkAdvanced.SparkFirmwareVersion;
 import com.revrobotics.canbridge.CanMessage;
 import com.revrobotics.device.detection.DeviceDaemon;
 import com.revrobotics.device.detection.device.FRCCanDevice;
@@ -8,6 +9,7 @@ import com.revrobotics.revui.app.CanBridgeController;
 import com.revrobotics.revui.app.annotations.EnforcesDeviceType;
 import com.revrobotics.revui.app.annotations.StandardExceptions;
 import com.revrobotics.revui.app.annotations.Success;
+import com.revrobotics.revui.app.devices.SparkController.FaultsAndWarnings;
 import com.revrobotics.revui.app.exceptions.DeviceNotPresentException;
 import com.revrobotics.revui.app.validation.PidSlot;
 import com.revrobotics.spark.SparkBase;
@@ -26,10 +28,9 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
-import org.springframework.web.servlet.ModelAndView;
 
 /**
- * Most endpoints here forward to the matching spark route under the same descriptor and uuid. Only
+ * Most endpoints here hand on to the matching spark route under the same descriptor and uuid. Only
  * the position setpoint is handled directly.
  */
 @RestController
@@ -43,48 +44,46 @@ public class A301Controller {
     @Autowired
     DeviceDaemon deviceDaemon;
 
-    /**
-     * The method does not use `enable`. A servlet forward keeps the original request, so the
-     * parameter still reaches the spark endpoint.
-     */
+    @Autowired
+    SparkController sparkController;
+
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/enable")
-    public ModelAndView setEnabled(@PathVariable String descriptor, @PathVariable UUID uuid, boolean enable) {
-        String path = String.format("/v1/bus/%s/spark/%s/enable", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+    public void setEnabled(@PathVariable String descriptor, @PathVariable UUID uuid, @RequestParam(required = false) boolean enable) {
+        sparkController.setEnabled(descriptor, uuid, enable);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @GetMapping("/setpoint")
-    public ModelAndView getSetpoint(@PathVariable String descriptor, @PathVariable UUID uuid) {
-        // The "forward:" prefix is built into the format string here, while other methods add it
-        // when constructing the view. The resulting path is the same.
-        String path = String.format("forward:/v1/bus/%s/spark/%s/setpoint", descriptor, uuid);
-
-        return new ModelAndView(path);
+    public double getSetpoint(@PathVariable String descriptor, @PathVariable UUID uuid) {
+        return sparkController.getSetpoint(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/setpoint")
-    public ModelAndView setSetpoint(@PathVariable String descriptor, @PathVariable UUID uuid,
-        double setpoint,
+    public void setSetpoint(@PathVariable String descriptor, @PathVariable UUID uuid,
+        @RequestParam(required = false) double setpoint,
         @RequestParam(defaultValue = "0") @PidSlot int slot,
-        SparkBase.ControlType controlType,
+        @RequestParam(required = false) SparkBase.ControlType controlType,
         @RequestParam(defaultValue = "RELATIVE") SparkAdvanced.PositionSetpointType type,
         @RequestParam(defaultValue = "0") @Min(0) @Max(2) int responsiveness
     ) {
         // The descriptor is decoded here for the device lookup and CAN calls. The undecoded form
-        // is reused in forwarded paths, so the spark route decodes it itself.
+        // is handed on to the spark route, which decodes it itself.
         String decodedDescriptor = CanBridgeController.decodeDescriptor(descriptor);
         FRCCanDevice device = deviceDaemon.getDeviceManager().getDevice(decodedDescriptor, uuid);
+        // The presence check guards both paths: the cancel frame below needs the device id.
+        if (device == null) {
+            throw new DeviceNotPresentException(uuid);
+        }
         // For any control type other than position, the cancel frame is sent first. The request is
-        // then forwarded, so the spark endpoint applies the new setpoint after the cancel.
+        // then handed on, so the spark endpoint applies the new setpoint after the cancel.
         if (controlType != SparkBase.ControlType.kPosition) {
             // Clears the position setpoint on the A301 as well.
             deviceDaemon.doWithRawCanBridge(decodedDescriptor, (bridge, bus) -> {
@@ -97,20 +96,12 @@ public class A301Controller {
                 return null;
             });
 
-            // Forward by request to the general spark setpoint endpoint.
-            String path = String.format("/v1/bus/%s/spark/%s/setpoint", descriptor, uuid);
-            return new ModelAndView("forward:" + path);
+            // Hand on to the general spark setpoint endpoint.
+            sparkController.setSetpoint(descriptor, uuid, setpoint, slot, controlType);
+            return;
         }
 
-        // The presence check only guards the position path. Non-position requests leave this check
-        // to the forwarded endpoint.
-        if (device == null) {
-            throw new DeviceNotPresentException(uuid);
-        }
-
-        // The callback returns null, so this method returns whatever doWithRawCanBridge yields for
-        // a null result, cast to ModelAndView.
-        return (ModelAndView) deviceDaemon.doWithRawCanBridge(
+        deviceDaemon.doWithRawCanBridge(
             decodedDescriptor,
             (bridge, bus) -> {
                 // Slot, type and responsiveness arrive already defaulted: slot 0, RELATIVE and 0.
@@ -133,64 +124,58 @@ public class A301Controller {
     @StandardExceptions
     @EnforcesDeviceType
     @DeleteMapping("/setpoint")
-    public ModelAndView stopSetpoint(
+    public void stopSetpoint(
         @PathVariable String descriptor,
         @PathVariable UUID uuid
     ) {
-        String path = String.format("/v1/bus/%s/spark/%s/setpoint", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+        sparkController.stopSetpoint(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @GetMapping("/version")
-    public ModelAndView getVersion(@PathVariable String descriptor, @PathVariable UUID uuid) {
-        String path = String.format("/v1/bus/%s/spark/%s/version", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+    public SparkFirmwareVersion getVersion(@PathVariable String descriptor, @PathVariable UUID uuid) {
+        return sparkController.getVersion(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/identify")
-    public ModelAndView identify(@PathVariable String descriptor, @PathVariable UUID uuid) {
-        String path = String.format("/v1/bus/%s/spark/%s/identify", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+    public void identify(@PathVariable String descriptor, @PathVariable UUID uuid) {
+        sparkController.identify(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @GetMapping("/faults")
-    public ModelAndView getFaults(@PathVariable String descriptor, @PathVariable UUID uuid) {
-        String path = String.format("/v1/bus/%s/spark/%s/faults", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+    public FaultsAndWarnings getFaults(@PathVariable String descriptor, @PathVariable UUID uuid) {
+        return sparkController.getFaults(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/faults/clear")
-    public ModelAndView clearStickyFaults(
+    public void clearStickyFaults(
         @PathVariable String descriptor,
         @PathVariable UUID uuid
     ) {
-        String path = String.format("/v1/bus/%s/spark/%s/faults/clear", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+        sparkController.clearStickyFaults(descriptor, uuid);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/encoder/primary/position")
-    public ModelAndView setPrimaryEncoderPosition(
+    public void setPrimaryEncoderPosition(
         @PathVariable String descriptor,
         @PathVariable UUID uuid,
-        float position
+        @RequestParam(required = false) float position
     ) {
-        String path = String.format("/v1/bus/%s/spark/%s/encoder/primary/position", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+        sparkController.setPrimaryEncoderPosition(descriptor, uuid, position);
     }
 
     @Success
@@ -206,24 +191,22 @@ public class A301Controller {
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/encoder/absolute/position")
-    public ModelAndView setAbsoluteEncoderPosition(
+    public void setAbsoluteEncoderPosition(
         @PathVariable String descriptor,
         @PathVariable UUID uuid,
-        float position
+        @RequestParam(required = false) float position
     ) {
-        String path = String.format("/v1/bus/%s/spark/%s/encoder/absolute/position", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+        sparkController.setAbsoluteEncoderPosition(descriptor, uuid, position);
     }
 
     @Success
     @StandardExceptions
     @EnforcesDeviceType
     @PostMapping("/parameter/burn")
-    public ModelAndView burnFlash(@PathVariable String descriptor,
+    public void burnFlash(@PathVariable String descriptor,
         @PathVariable UUID uuid) {
-        // Flash burning is forwarded unchanged, so the spark endpoint's behavior applies.
-        String path = String.format("/v1/bus/%s/spark/%s/parameter/burn", descriptor, uuid);
-        return new ModelAndView("forward:" + path);
+        // Flash burning is handed on unchanged, so the spark endpoint's behavior applies.
+        sparkController.burnFlash(descriptor, uuid);
     }
 
 }

@@ -4,9 +4,7 @@ import com.revrobotics.ResetMode;
 import com.revrobotics.advanced.EncoderAdvanced;
 import com.revrobotics.device.detection.Detector;
 import com.revrobotics.device.detection.DeviceDaemon;
-import com.revrobotics.device.detection.device.DeviceType;
 import com.revrobotics.device.detection.device.FRCCanDevice;
-import com.revrobotics.device.detection.device.Manufacturer;
 import com.revrobotics.device.detection.device.RecognizedDevice;
 import com.revrobotics.encoder.DetachedEncoder;
 import com.revrobotics.encoder.config.DetachedEncoderConfig;
@@ -17,6 +15,8 @@ import com.revrobotics.revui.app.annotations.StandardExceptions;
 import com.revrobotics.revui.app.annotations.Success;
 import com.revrobotics.revui.app.exceptions.DeviceNotPresentException;
 import com.revrobotics.revui.app.exceptions.WrongDeviceTypeException;
+import com.revrobotics.revup.DeviceType;
+import com.revrobotics.revup.Manufacturer;
 
 import io.smallrye.common.annotation.RunOnVirtualThread;
 

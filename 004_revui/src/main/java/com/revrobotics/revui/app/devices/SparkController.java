@@ -91,7 +91,7 @@ public class SparkController {
     public void setEnabled(
             @PathVariable String descriptor,
             @PathVariable UUID uuid,
-            boolean enable
+            @RequestParam(required = false) boolean enable
     ) {
         descriptor = CanBridgeController.decodeDescriptor(descriptor);
         // Enable and disable go through the shared heartbeat sender instead of the SparkBase
@@ -127,9 +127,9 @@ public class SparkController {
     public void setSetpoint(
             @PathVariable String descriptor,
             @PathVariable UUID uuid,
-            double setpoint,
+            @RequestParam(required = false) double setpoint,
             @RequestParam(defaultValue = "0") @PidSlot int slot,
-            SparkBase.ControlType controlType
+            @RequestParam(required = false) SparkBase.ControlType controlType
     ) {
         descriptor = CanBridgeController.decodeDescriptor(descriptor);
         // The slot is validated by @PidSlot before it reaches here and defaults to 0 when the
@@ -267,7 +267,7 @@ public class SparkController {
     public void setPrimaryEncoderPosition(
             @PathVariable String descriptor,
             @PathVariable UUID uuid,
-            float position) {
+            @RequestParam(required = false) float position) {
         descriptor = CanBridgeController.decodeDescriptor(descriptor);
         SparkBase spark = getSpark(descriptor, uuid);
         spark.getEncoder().setPosition(position);
@@ -280,7 +280,7 @@ public class SparkController {
     public void setAbsoluteEncoderPosition(
             @PathVariable String descriptor,
             @PathVariable UUID uuid,
-            float position) {
+            @RequestParam(required = false) float position) {
         descriptor = CanBridgeController.decodeDescriptor(descriptor);
         SparkBase spark = getSpark(descriptor, uuid);
         deviceDaemon.doWithRawCanBridge(
@@ -314,7 +314,7 @@ public class SparkController {
     public void setExternalEncoderPosition(
             @PathVariable String descriptor,
             @PathVariable UUID uuid,
-            float position) {
+            @RequestParam(required = false) float position) {
         descriptor = CanBridgeController.decodeDescriptor(descriptor);
         SparkBase spark = getSpark(descriptor, uuid);
         // Only PlainSpark supports setting the external encoder position. For any other SparkBase
@@ -336,6 +336,17 @@ public class SparkController {
                 descriptor,
                 (canBridge, bus) -> SparkAdvanced.checkIfUsbBridge(canBridge, bus, spark.getDeviceId())
         );
+    }
+
+    @Success
+    @StandardExceptions
+    @EnforcesDeviceType
+    @PostMapping("/parameter/burn")
+    public void burnFlash(@PathVariable String descriptor, @PathVariable UUID uuid) {
+        descriptor = CanBridgeController.decodeDescriptor(descriptor);
+        SparkBase spark = getSpark(descriptor, uuid);
+        // The device keeps its present parameters over a power cycle.
+        spark.burnFlash();
     }
 
     /**
