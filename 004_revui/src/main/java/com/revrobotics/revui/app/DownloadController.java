@@ -16,6 +16,7 @@ import com.revrobotics.revui.app.files.DirectoryManager;
 
 import io.smallrye.common.annotation.RunOnVirtualThread;
 
+import jakarta.transaction.Transactional;
 import jakarta.ws.rs.DELETE;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.HeaderParam;
@@ -120,6 +121,7 @@ public class DownloadController {
     }
 
     @Success
+    @POST
     @Path("/sync")
     public void syncDownloadFiles() {
         manager.syncDatabaseFiles();
@@ -134,6 +136,7 @@ public class DownloadController {
             @APIResponse(responseCode = "504", description = "download failed"),
     })
     @PUT
+    @Transactional
     @Path("/{id}/file")
     public Response downloadFile(@RestPath long id) throws DownloadFileNotFound {
         DownloadModel model = repository.findById(id);
@@ -248,6 +251,7 @@ public class DownloadController {
     @Success
     @StandardExceptions
     @DELETE
+    @Transactional
     @Path("/{id}/file")
     public DownloadFile deleteFile(@RestPath long id) throws DownloadFileNotFound {
         DownloadModel model = repository.findById(id);
@@ -278,6 +282,7 @@ public class DownloadController {
         return path.toAbsolutePath().toString();
     }
 
+    @POST
     @Path("/folder/open")
     public void openDownloadFolder(@HeaderParam("Host") String host) {
         if (!isLocalHost(host)) {

@@ -1,6 +1,7 @@
 package com.revrobotics.revui.app.download;
 
 import java.nio.file.Path;
+import java.time.LocalDate;
 import java.util.List;
 
 import org.jspecify.annotations.Nullable;
@@ -15,6 +16,7 @@ public record DownloadFile(
         DownloadContext context,
         Path path,
         List<String> channels,
-        boolean isDownloaded
+        boolean isDownloaded,
+        LocalDate timestamp
 ) {
 }

@@ -53,9 +53,6 @@ public class SqlDownloadRepository implements DownloadRepository, PanacheReposit
         return findById(Long.valueOf(id));
     }
 
-    @Override
-    public void persist(DownloadModel model) {}
-
     /**
      * A model is joined once per channel row, so DISTINCT keeps each model to a single result.
      */

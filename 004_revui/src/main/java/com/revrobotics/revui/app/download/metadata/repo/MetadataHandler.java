@@ -15,6 +15,8 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import org.eclipse.microprofile.config.ConfigProvider;
+
 public class MetadataHandler {
     /**
      * One shared mapper, built once and never reconfigured afterwards.
@@ -24,10 +26,17 @@ public class MetadataHandler {
     private static final String METADATA_URL = "https://downloads.example/version-metadata/metadata.yaml";
 
     /**
+     * Setting naming another metadata URL (e.g. a metadata server on loopback); METADATA_URL when
+     * unset.
+     */
+    public static final String METADATA_URL_SETTING = "revui.metadata-url";
+
+    /**
      * Fetches over the network on every call, with no caching; the body is decoded as UTF-8.
      */
     private static String getMetadataContents() throws IOException {
-        try (InputStream in = URI.create(METADATA_URL).toURL().openStream()) {
+        try (InputStream in = URI.create(ConfigProvider.getConfig()
+                .getOptionalValue(METADATA_URL_SETTING, String.class).orElse(METADATA_URL)).toURL().openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
