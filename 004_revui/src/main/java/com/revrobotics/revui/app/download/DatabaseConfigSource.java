@@ -17,9 +17,13 @@ public class DatabaseConfigSource implements ConfigSource {
 
     static final String JDBC_URL = "quarkus.datasource.jdbc.url";
 
+    /**
+     * Lists nothing, so the build, which records the listed values as defaults, neither stores
+     * the build machine's folder nor creates it; the URL is still found by name.
+     */
     @Override
     public Set<String> getPropertyNames() {
-        return Set.of(JDBC_URL);
+        return Set.of();
     }
 
     /**

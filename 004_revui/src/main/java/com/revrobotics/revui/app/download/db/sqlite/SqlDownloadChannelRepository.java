@@ -49,6 +49,8 @@ public class SqlDownloadChannelRepository implements DownloadChannelRepository, 
     @Override
     public void deleteChannel(DownloadChannel channel) {
         this.delete(channel);
+        // Written at once, so queries later in the same transaction no longer see the channel.
+        getEntityManager().flush();
     }
 
     /**
