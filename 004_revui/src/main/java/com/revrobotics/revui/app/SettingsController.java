@@ -16,6 +16,7 @@ import java.util.Properties;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @RestController
@@ -23,12 +24,12 @@ import org.springframework.web.bind.annotation.RestController;
 public class SettingsController {
 
     @PostMapping("/tracing")
-    public static void setTracingEnabled(boolean enabled) {
+    public static void setTracingEnabled(@RequestParam(required = false) boolean enabled) {
         AbstractTraceableCanContext.setIsTracingEnabled(enabled);
     }
 
     @PostMapping("/theme")
-    public void setTheme(Theme theme) {
+    public void setTheme(@RequestParam(required = false) Theme theme) {
         if (theme == null) {
             throw new InvalidModeException();
         }

@@ -1,18 +1,11 @@
 package com.revrobotics.revui.app.security;
 
-import jakarta.servlet.http.HttpServletRequest;
-import jakarta.servlet.http.HttpServletResponse;
-import jakarta.servlet.http.HttpSession;
+import io.vertx.core.http.Cookie;
+import io.vertx.core.http.HttpServerResponse;
 
-import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.authority.SimpleGrantedAuthority;
-import org.springframework.security.core.context.SecurityContext;
-import org.springframework.security.core.context.SecurityContextHolder;
-import org.springframework.security.web.context.HttpSessionSecurityContextRepository;
-import org.springframework.security.web.context.SecurityContextRepository;
+import org.springframework.web.bind.annotation.CookieValue;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -26,6 +19,9 @@ import org.springframework.web.bind.annotation.RestController;
  *  - writer: assigned ROLE_LEADER
  *  
  * Only one leader can be active, though multiple readers can be active at a time
+ *
+ * The role is kept for the client's session cookie in {@link TokenSessionRegistry};
+ * {@link LocalNetworkHttpAuthenticationMechanism} gives it to the session's requests.
  */
 @RestController
 @RequestMapping("/v1/login")
@@ -33,14 +29,17 @@ public class LoginController {
 
   private final AtomicBoolean isLeaderAvailable = new AtomicBoolean(true);
 
-  private final SecurityContextRepository securityContextRepository =
-    new HttpSessionSecurityContextRepository();
+  private final TokenSessionRegistry sessions;
+
+  public LoginController(TokenSessionRegistry sessions){
+    this.sessions = sessions;
+  }
 
   @PostMapping("/claim")
   public String claimToken(
     @RequestParam boolean claimLeader,
-    HttpServletRequest request,
-    HttpServletResponse response
+    @CookieValue(name = TokenSessionRegistry.COOKIE_NAME, required = false) String token,
+    HttpServerResponse response
   ){
     // Only assign as the leader if you claimed to be the leader and no one else has claimed it yet
     if(claimLeader && !isLeaderAvailable.getAndSet(false)){
@@ -49,41 +48,26 @@ public class LoginController {
 
     // Generate a simple username based on what the client wants to be
     String newUsername = claimLeader ? "LEADER" : "READER";
-    // If the user requested to be the leader, set the session timeout to be infinite
-    if(claimLeader){
-      HttpSession session = request.getSession(true); 
-      session.setMaxInactiveInterval(-1);
-    } 
-    // Create new authentication object
-    UsernamePasswordAuthenticationToken auth = new UsernamePasswordAuthenticationToken(
-      newUsername, 
-      null, // no credentials needed
-      List.of(new SimpleGrantedAuthority("ROLE_" + newUsername))
-    );
-    SecurityContext context = SecurityContextHolder.createEmptyContext();
-    context.setAuthentication(auth);
-    SecurityContextHolder.setContext(context);
-    securityContextRepository.saveContext(context, request, response);
+    // Sessions never time out, the leader's included; they end at logout
+    String sessionToken = sessions.assignRole(token, newUsername);
+    response.addCookie(Cookie.cookie(TokenSessionRegistry.COOKIE_NAME, sessionToken).setPath("/").setHttpOnly(true));
 
-    return auth.toString();
+    // The form of the authentication object's description the Spring version returned
+    return "UsernamePasswordAuthenticationToken [Principal=" + newUsername + ", Credentials=[PROTECTED], "
+      + "Authenticated=true, Details=null, Granted Authorities=[ROLE_" + newUsername + "]]";
   }
 
   @PostMapping("/logout")
-  public void logout(HttpSession session){
+  public void logout(@CookieValue(name = TokenSessionRegistry.COOKIE_NAME, required = false) String token){
     // Only release the leader slot when the session ending is the one holding it
-    if(holdsLeaderRole(session)){
+    if(holdsLeaderRole(token)){
       isLeaderAvailable.set(true);
     }
-    session.invalidate();
+    sessions.invalidate(token);
   }
 
-  private static boolean holdsLeaderRole(HttpSession session){
-    Object stored = session.getAttribute(HttpSessionSecurityContextRepository.SPRING_SECURITY_CONTEXT_KEY);
-    if(!(stored instanceof SecurityContext context) || context.getAuthentication() == null){
-      return false;
-    }
-    return context.getAuthentication().getAuthorities().stream()
-      .anyMatch(authority -> "ROLE_LEADER".equals(authority.getAuthority()));
+  private boolean holdsLeaderRole(String token){
+    return "LEADER".equals(sessions.getRole(token));
   }
 
   @GetMapping("/claim")

@@ -20,4 +20,12 @@ public final class Window {
     public void start(int port) {
         AppSplashScreen.closeSplashScreen();
     }
+
+    public void setIcon(IconType iconType) {
+    }
+
+    public enum IconType {
+        LIGHT,
+        DARK,
+    }
 }
