@@ -24,7 +24,8 @@ import org.springframework.web.bind.annotation.RestController;
 public class SettingsController {
 
     @PostMapping("/tracing")
-    public static void setTracingEnabled(@RequestParam(required = false) boolean enabled) {
+    // Not static: the REST layer registers only instance methods as endpoints.
+    public void setTracingEnabled(@RequestParam(required = false) boolean enabled) {
         AbstractTraceableCanContext.setIsTracingEnabled(enabled);
     }
 
