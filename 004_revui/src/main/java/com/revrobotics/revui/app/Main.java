@@ -171,7 +171,10 @@ public class Main implements Runnable, QuarkusApplication {
             try {
                 if (isDesktopSupported()) {
                     AppSplashScreen.closeSplashScreen();
-                    Desktop.getDesktop().browse(new URI(url));
+                    // A desktop without a browser (e.g. a bare X server) would throw here and stop the server.
+                    if (Desktop.getDesktop().isSupported(Desktop.Action.BROWSE)) {
+                        Desktop.getDesktop().browse(new URI(url));
+                    }
                 }
             } catch (IOException | URISyntaxException e) {
                 throw new RuntimeException(e);
