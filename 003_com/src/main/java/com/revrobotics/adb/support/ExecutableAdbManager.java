@@ -197,7 +197,7 @@ public class ExecutableAdbManager implements AdbManager {
                     // Creates the local directory tree on demand so nested pulls land in matching
                     // subfolders.
                     Files.createDirectories(filePath.getParent());
-                    device.pullFile(file.getFullEscapedPath(), filePath.toAbsolutePath().toString());
+                    device.pullFile(file.getFullPath(), filePath.toAbsolutePath().toString());
                     logger.info("Copying Control Hub " + file.getFullEscapedPath() + " -> " + filePath);
                     // Add the path of the file to the list of paths
                     paths.add(file.getFullEscapedPath());

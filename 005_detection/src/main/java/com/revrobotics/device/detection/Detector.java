@@ -1,10 +1,13 @@
 package com.revrobotics.device.detection;
 
+import com.revrobotics.adb.support.AdbManager;
+import com.revrobotics.adb.support.NoopAdbManager;
 import com.revrobotics.canbridge.CanBridge;
 import com.revrobotics.canbridge.CanBridgeCallback;
 import com.revrobotics.canbridge.CanBus;
 import com.revrobotics.canbridge.CanMessage;
 import com.revrobotics.device.detection.detectors.CanDeviceDetector;
+import com.revrobotics.device.detection.detectors.ControlHubDetector;
 import com.revrobotics.device.detection.device.DeviceTree;
 import com.revrobotics.device.detection.device.FRCCanDevice;
 import com.revrobotics.revup.DeviceType;
@@ -49,12 +52,21 @@ public class Detector {
     }
 
     final CanBridge canBridge;
+    private final ControlHubDetector controlHubDetector;
     private final List<StagedCallback> callbacks = new CopyOnWriteArrayList<>();
     private final Set<ScanCallback> newCallbacks = ConcurrentHashMap.newKeySet();
     private Map<String, DeviceTree> previousTrees = Map.of();
 
     public Detector(CanBridge canBridge) {
+        this(canBridge, new NoopAdbManager());
+    }
+
+    /**
+     * The Control Hubs the adb manager lists get a tree each, beside the buses' trees.
+     */
+    public Detector(CanBridge canBridge, AdbManager adbManager) {
         this.canBridge = canBridge;
+        this.controlHubDetector = new ControlHubDetector(adbManager);
     }
 
     /**
@@ -100,6 +112,7 @@ public class Detector {
                         found.subList(1, found.size())));
             }
         });
+        controlHubDetector.detect().forEach(tree -> trees.put(tree.descriptor(), tree));
         List<DeviceTree> added = new ArrayList<>();
         List<DeviceTree> changed = new ArrayList<>();
         trees.forEach((descriptor, tree) -> {

@@ -30,7 +30,7 @@ public class DeviceDaemon {
         this.dfuManager = dfuManager;
         this.gsUsbManager = gsUsbManager;
         this.adbManager = adbManager;
-        this.detector = new Detector(canBridge);
+        this.detector = new Detector(canBridge, adbManager);
         var messagePollingService = new MessagePollingService(canBridge);
         var heartbeatSender = new HeartbeatSender(canBridge, detector);
         this.deviceManager = new DeviceManager(detector, messagePollingService, heartbeatSender, new REVLibDeviceManager());

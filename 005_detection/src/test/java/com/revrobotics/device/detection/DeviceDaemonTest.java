@@ -2,6 +2,7 @@ package com.revrobotics.device.detection;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.revrobotics.adb.support.NoopAdbManager;
 import com.revrobotics.can.spec.SparkCanSpec;
 import com.revrobotics.canbridge.AbstractCanBridge;
 import com.revrobotics.canbridge.AbstractCanContext;
@@ -88,7 +89,7 @@ class DeviceDaemonTest {
         var bridge = new TestBridge(BUS);
         bridge.sending.put(0x205B801, sparkStatus0(0));
         bridge.sending.put(0x8051804, new byte[8]);
-        var daemon = new DeviceDaemon(bridge, null, null, null);
+        var daemon = new DeviceDaemon(bridge, null, null, new NoopAdbManager());
         BlockingQueue<Scan> scans = new LinkedBlockingQueue<>();
         for (DetectorStage stage : DetectorStage.values()) {
             daemon.getDetector().addScanCallback(stage, (devices, added, removed, changed) ->
@@ -127,7 +128,7 @@ class DeviceDaemonTest {
 
     @Test
     void rawBridgeWorkOnAnUnknownBusIsRefusedWithoutRunning() {
-        var daemon = new DeviceDaemon(new TestBridge(), null, null, null);
+        var daemon = new DeviceDaemon(new TestBridge(), null, null, new NoopAdbManager());
         var ran = new java.util.concurrent.atomic.AtomicBoolean();
         assertThrows(NoSuchElementException.class, () -> daemon.doWithRawCanBridge("COM9", (bridge, bus) -> ran.getAndSet(true)));
         assertFalse(ran.get());

@@ -16,6 +16,7 @@ import io.smallrye.common.annotation.RunOnVirtualThread;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
+import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
 import jakarta.ws.rs.core.MediaType;
@@ -193,7 +194,7 @@ public class BackupRestoreController {
                         return FileTime.from(Instant.MIN);
                     }
                 }));
-            return oldest.orElse(null);
+            return oldest.orElseThrow(() -> new NotFoundException("No backup in " + folder));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }

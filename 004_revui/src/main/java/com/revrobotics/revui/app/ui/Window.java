@@ -20,4 +20,10 @@ public final class Window {
     public void start(int port) {
         AppSplashScreen.closeSplashScreen();
     }
+
+    /**
+     * Opens a further window on the url (the Control Hub's pages); it comes with the window work.
+     */
+    public void openNewWindow(String url, String width, String height) {
+    }
 }
