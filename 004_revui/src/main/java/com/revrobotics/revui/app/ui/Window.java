@@ -177,4 +177,5 @@ public final class Window {
             throw new IllegalStateException(e);
         }
     }
+
 }
