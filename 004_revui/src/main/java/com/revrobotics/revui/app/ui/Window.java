@@ -176,6 +176,4 @@ public final class Window {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-    }
-
-}
+    }}
