@@ -176,5 +176,5 @@ public final class Window {
             Thread.currentThread().interrupt();
             throw new IllegalStateException(e);
         }
-    
+    }
 }
