@@ -109,12 +109,15 @@ class CanBridgeTest {
         var message = CanMessage.createClassic(0x100, new byte[2]);
 
         bridge.sendMessage(bus, message, 5);
-        Thread.sleep(100);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (context.written.size() < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
         bridge.stopMessage(bus, message);
-        Thread.sleep(10);
+        Thread.sleep(50);
         int sent = context.written.size();
         assertTrue(sent >= 2, "sent " + sent);
-        Thread.sleep(50);
+        Thread.sleep(100);
         assertEquals(sent, context.written.size());
     }
 

@@ -25,6 +25,8 @@ import java.util.Map;
 import java.util.stream.Stream;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
@@ -32,6 +34,17 @@ import org.junit.jupiter.api.TestMethodOrder;
 @QuarkusTestResource(value = DownloadControllerTest.MetadataServer.class, restrictToAnnotatedClass = true)
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class DownloadControllerTest {
+
+    @BeforeEach
+    void claimLeader() {
+        LeaderSession.claim();
+    }
+
+    @AfterEach
+    void releaseLeader() {
+        LeaderSession.release();
+    }
+
     static final Path STUB = Path.of("../stubs/metadata").toAbsolutePath().normalize();
 
     /** Serves a copy of stubs/metadata on a free loopback port; its robot-controller file is altered. */

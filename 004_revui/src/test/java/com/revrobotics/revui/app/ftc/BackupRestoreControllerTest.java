@@ -1,6 +1,8 @@
 package com.revrobotics.revui.app.ftc;
 
 import static io.restassured.RestAssured.given;
+
+import com.revrobotics.revui.app.LeaderSession;
 import static org.hamcrest.Matchers.equalTo;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -25,11 +27,24 @@ import java.util.stream.Stream;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 import org.junit.jupiter.api.Assumptions;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 @QuarkusTest
 class BackupRestoreControllerTest {
+
+    @BeforeEach
+    void claimLeader() {
+        LeaderSession.claim();
+    }
+
+    @AfterEach
+    void releaseLeader() {
+        LeaderSession.release();
+    }
+
     @Inject
     DeviceDaemon deviceDaemon;
     @Inject
