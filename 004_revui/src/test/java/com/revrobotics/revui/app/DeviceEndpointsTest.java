@@ -11,7 +11,6 @@ import com.revrobotics.revup.Manufacturer;
 import com.revrobotics.stubs.canbus.SimulatedCanBridge;
 import io.quarkus.test.junit.QuarkusTest;
 import io.restassured.http.ContentType;
-import io.restassured.specification.RequestSpecification;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
@@ -32,15 +31,9 @@ class DeviceEndpointsTest {
     static final UUID ENCODER = uuid(3, DeviceType.ENCODER);
     static final UUID PDH = uuid(4, DeviceType.POWER_DISTRIBUTION);
     static final UUID MISSING = uuid(9, DeviceType.MOTOR_CONTROLLER);
-    /** The leader's session once a login is in the program; until then changes need none. */
-    static String session;
 
     static UUID uuid(int id, DeviceType type) {
         return Detector.deviceUUID(id, type, Manufacturer.REV);
-    }
-
-    static RequestSpecification api() {
-        return session == null ? given() : given().cookie("JSESSIONID", session);
     }
 
     static void await(String what, BooleanSupplier condition) throws InterruptedException {
@@ -55,23 +48,21 @@ class DeviceEndpointsTest {
 
     @BeforeEach
     void claimLeaderAndAwaitDevices() throws InterruptedException {
-        session = given().queryParam("claimLeader", true).post("/v1/login/claim").getCookie("JSESSIONID");
+        LeaderSession.claim();
         // Detection starts with the first request that needs the device daemon.
         await("the devices", () -> answers(BUS + "/spark/" + SPARK + "/voltage")
                 && answers(BUS + "/encoder/" + ENCODER + "/position"));
     }
 
     @AfterEach
-    void logout() {
-        if (session != null) {
-            api().post("/v1/login/logout");
-        }
+    void releaseLeader() {
+        LeaderSession.release();
     }
 
     @Test
     void sparkEndpointsReachTheSimulatedSparkMax() throws InterruptedException {
         String p = BUS + "/spark/" + SPARK;
-        api().queryParam("setpoint", 12.5).queryParam("slot", 2).queryParam("controlType", "kVelocity")
+        given().queryParam("setpoint", 12.5).queryParam("slot", 2).queryParam("controlType", "kVelocity")
                 .post(p + "/setpoint").then().statusCode(204);
         given().get(p + "/setpoint").then().statusCode(200).body(equalTo("12.5"));
         given().get(p + "/voltage").then().statusCode(200).body(equalTo("0.0"));
@@ -82,12 +73,12 @@ class DeviceEndpointsTest {
         for (String post : List.of("/enable?enable=true", "/identify", "/faults/clear", "/parameter/burn",
                 "/encoder/primary/position?position=3", "/encoder/absolute/position?position=0.5",
                 "/encoder/external/position?position=1", "/enable?enable=false")) {
-            api().post(p + post).then().statusCode(204);
+            given().post(p + post).then().statusCode(204);
         }
-        api().delete(p + "/setpoint").then().statusCode(204);
+        given().delete(p + "/setpoint").then().statusCode(204);
 
         // The SPARK restarts into its DFU bootloader and leaves the bus for a while.
-        api().post(p + "/dfu/enter").then().statusCode(204);
+        given().post(p + "/dfu/enter").then().statusCode(204);
         await("the SPARK to go quiet", () -> !given().get(p + "/usb-check").asString().equals("true"));
         await("the SPARK to come back", () -> given().get(p + "/usb-check").asString().equals("true")
                 && answers(p + "/voltage"));
@@ -96,23 +87,23 @@ class DeviceEndpointsTest {
     @Test
     void a301EndpointsHandOnToTheSparkRoutes() {
         String p = BUS + "/a301/" + A301;
-        api().queryParam("setpoint", 7).queryParam("controlType", "kVelocity")
+        given().queryParam("setpoint", 7).queryParam("controlType", "kVelocity")
                 .post(p + "/setpoint").then().statusCode(204);
         given().get(p + "/setpoint").then().statusCode(200).body(equalTo("7.0"));
         // A position setpoint goes to the A301 on the bus, not to the SPARK's closed loop.
-        api().queryParam("setpoint", 90).queryParam("controlType", "kPosition").queryParam("responsiveness", 1)
+        given().queryParam("setpoint", 90).queryParam("controlType", "kPosition").queryParam("responsiveness", 1)
                 .post(p + "/setpoint").then().statusCode(204);
         given().get(p + "/setpoint").then().body(equalTo("7.0"));
-        api().queryParam("setpoint", 90).queryParam("controlType", "kPosition").queryParam("responsiveness", 3)
+        given().queryParam("setpoint", 90).queryParam("controlType", "kPosition").queryParam("responsiveness", 3)
                 .post(p + "/setpoint").then().statusCode(400);
         given().get(p + "/version").then().statusCode(200).body("major", equalTo(25));
         given().get(p + "/faults").then().statusCode(200).body("$", hasKey("faults"));
         given().get(p + "/usb-check").then().statusCode(200).body(equalTo("false"));
         for (String post : List.of("/enable?enable=true", "/identify", "/faults/clear", "/parameter/burn",
                 "/encoder/primary/position?position=2", "/encoder/absolute/position?position=0.5")) {
-            api().post(p + post).then().statusCode(204);
+            given().post(p + post).then().statusCode(204);
         }
-        api().delete(p + "/setpoint").then().statusCode(204);
+        given().delete(p + "/setpoint").then().statusCode(204);
     }
 
     @Test
@@ -123,31 +114,31 @@ class DeviceEndpointsTest {
                 "angle_conversion_factor", "360.0", "zero_centered", "true", "absolute_offset", "0.125",
                 "start_pulse_us", "1.0", "end_pulse_us", "1024.0", "absolute_period", "1025.0");
         written.forEach((name, value) ->
-                api().queryParam("value", value).post(p + "/parameter/" + name).then().statusCode(204));
+                given().queryParam("value", value).post(p + "/parameter/" + name).then().statusCode(204));
         written.forEach((name, value) ->
                 given().get(p + "/parameter/" + name).then().statusCode(200).body(equalTo(value)));
-        api().post(p + "/parameter/status_frame_period?frame=3&value=20").then().statusCode(204);
+        given().post(p + "/parameter/status_frame_period?frame=3&value=20").then().statusCode(204);
         given().get(p + "/parameter/status_frame_period?frame=3").then().body(equalTo("20.0"));
-        api().post(p + "/relative/position?value=42.5").then().statusCode(204);
+        given().post(p + "/relative/position?value=42.5").then().statusCode(204);
         given().get(p + "/position").then().body(equalTo("42.5"));
-        api().post(p + "/parameter/reset").then().statusCode(204);
+        given().post(p + "/parameter/reset").then().statusCode(204);
         given().get(p + "/parameter/inverted").then().body(equalTo("false"));
 
         given().get(p + "/velocity").then().statusCode(200);
         given().get(p + "/angle").then().statusCode(200);
         given().get(p + "/version").then().statusCode(200).body("$", hasKey("major"));
         given().get(p + "/faults").then().statusCode(200).body("$", hasKey("stickyFaults"));
-        api().post(p + "/identify").then().statusCode(204);
-        api().post(p + "/faults/clear").then().statusCode(204);
+        given().post(p + "/identify").then().statusCode(204);
+        given().post(p + "/faults/clear").then().statusCode(204);
     }
 
     @Test
     void encoderTakesANewCanIdAndAnswersUnderItsNewUuid() throws InterruptedException {
         UUID moved = uuid(12, DeviceType.ENCODER);
-        api().post(BUS + "/encoder/" + ENCODER + "/id?value=12").then().statusCode(200)
+        given().post(BUS + "/encoder/" + ENCODER + "/id?value=12").then().statusCode(200)
                 .body(equalTo("\"" + moved + "\""));
         await("the encoder under CAN id 12", () -> answers(BUS + "/encoder/" + moved + "/position"));
-        api().post(BUS + "/encoder/" + moved + "/id?value=3").then().statusCode(200);
+        given().post(BUS + "/encoder/" + moved + "/id?value=3").then().statusCode(200);
         await("the encoder back under CAN id 3", () -> answers(BUS + "/encoder/" + ENCODER + "/position"));
     }
 
@@ -155,21 +146,21 @@ class DeviceEndpointsTest {
     void revUpSessionFlashesTheSimulatedPdh() throws InterruptedException {
         String r = BUS + "/revup/update/can";
         given().get(r + "/" + PDH + "/version").then().statusCode(200).body("major", equalTo(1));
-        String id = api().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH), "isUpdatingApp", true))
+        String id = given().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH), "isUpdatingApp", true))
                 .post(r + "/").then().statusCode(200).extract().asString();
         given().get(r + "/" + id).then().body("status", equalTo("READY_FOR_UPLOAD"));
 
         byte[] app = new byte[200];
         for (int i = 0; i < app.length; i++) app[i] = (byte) i;
         byte[] file = dfuSe(new byte[64], new byte[64], app);
-        api().multiPart("file", "fw.dfu", file).post(r + "/" + id + "/upload").then().statusCode(204);
+        given().multiPart("file", "fw.dfu", file).post(r + "/" + id + "/upload").then().statusCode(204);
         given().get(r + "/" + id).then().body("status", equalTo("READY_TO_FLASH"));
-        api().multiPart("file", "fw.dfu", file).post(r + "/" + id + "/upload").then().statusCode(409);
+        given().multiPart("file", "fw.dfu", file).post(r + "/" + id + "/upload").then().statusCode(409);
 
-        api().post(r + "/" + id + "/start").then().statusCode(204);
+        given().post(r + "/" + id + "/start").then().statusCode(204);
         await("the update", () -> given().get(r + "/" + id).path("status").equals("COMPLETED"));
         given().get(r + "/" + id).then().body("percentage", equalTo(100));
-        api().delete(r + "/" + id).then().statusCode(204);
+        given().delete(r + "/" + id).then().statusCode(204);
         given().get(r + "/" + id).then().statusCode(404);
     }
 
@@ -184,21 +175,21 @@ class DeviceEndpointsTest {
         }
         given().get(BUS + "/revup/update/can/" + SPARK + "/version").then().statusCode(400);
         // A missing A301 is refused before its cancel frame, whatever the control type.
-        api().post(BUS + "/a301/" + MISSING + "/setpoint?setpoint=1&controlType=kVelocity").then().statusCode(404);
-        api().post(BUS + "/spark/" + SPARK + "/setpoint?setpoint=1&slot=4&controlType=kVelocity").then().statusCode(400);
+        given().post(BUS + "/a301/" + MISSING + "/setpoint?setpoint=1&controlType=kVelocity").then().statusCode(404);
+        given().post(BUS + "/spark/" + SPARK + "/setpoint?setpoint=1&slot=4&controlType=kVelocity").then().statusCode(400);
 
         String r = BUS + "/revup/update/can";
-        api().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH, PDH), "isUpdatingApp", true))
+        given().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH, PDH), "isUpdatingApp", true))
                 .post(r + "/").then().statusCode(400);
-        api().contentType(ContentType.JSON).body(Map.of("uuids", List.of(MISSING), "isUpdatingApp", true))
+        given().contentType(ContentType.JSON).body(Map.of("uuids", List.of(MISSING), "isUpdatingApp", true))
                 .post(r + "/").then().statusCode(404);
-        api().post(r + "/9999/start").then().statusCode(404);
-        String id = api().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH), "isUpdatingApp", true))
+        given().post(r + "/9999/start").then().statusCode(404);
+        String id = given().contentType(ContentType.JSON).body(Map.of("uuids", List.of(PDH), "isUpdatingApp", true))
                 .post(r + "/").then().extract().asString();
-        api().multiPart("file", "fw.dfu", "not a DfuSe file".getBytes(StandardCharsets.US_ASCII))
+        given().multiPart("file", "fw.dfu", "not a DfuSe file".getBytes(StandardCharsets.US_ASCII))
                 .post(r + "/" + id + "/upload").then().statusCode(400);
-        api().post(r + "/" + id + "/start").then().statusCode(409);
-        api().delete(r + "/" + id).then().statusCode(204);
+        given().post(r + "/" + id + "/start").then().statusCode(409);
+        given().delete(r + "/" + id).then().statusCode(204);
     }
 
     /** A DfuSe file with one image holding the given elements. */
