@@ -106,6 +106,9 @@ class DeviceDaemonTest {
         assertEquals(pdh, manager.getDevice(BUS, pdh.uuid()));
         assertNotNull(manager.getRevLibDeviceManager().getSpark(spark));
         assertNotNull(manager.getRevLibDeviceManager().getPowerHub(pdh));
+        for (int i = 0; i < 50 && !bridge.sent.contains(0x2052C80); i++) {
+            Thread.sleep(100);
+        }
         assertTrue(bridge.sent.contains(0x2052C80), "secondary heartbeat sent on the bus");
 
         // An encoder joins: the same tree, changed; the first stage sees it before the last.
