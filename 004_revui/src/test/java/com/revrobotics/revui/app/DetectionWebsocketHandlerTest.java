@@ -2,6 +2,7 @@ package com.revrobotics.revui.app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -48,14 +49,20 @@ class DetectionWebsocketHandlerTest {
                 }).get(10, TimeUnit.SECONDS);
         var mapper = new ObjectMapper();
         // Up to {"loading": true}, the keep-alive may send the empty list; after it, the tree
-        // (the keep-alive may slip in a copy) and {"loading": false}.
+        // (the keep-alive may slip in a copy) and {"loading": false}. Right after the bus opens a
+        // first round may hold only the devices heard so far: wait for the round with all six.
         List<String> seen = new ArrayList<>();
-        while (!seen.contains("{\"loading\": true}") || !seen.getLast().equals("{\"loading\": false}")) {
+        JsonNode trees = null;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (trees == null || trees.size() != 1 || trees.get(0).get("children").size() < 5) {
+            assertTrue(System.currentTimeMillis() < deadline, "seen: " + seen);
             String message = messages.poll(10, TimeUnit.SECONDS);
             assertNotNull(message, "seen: " + seen);
             seen.add(message);
+            if (message.equals("{\"loading\": false}") && seen.contains("{\"loading\": true}")) {
+                trees = mapper.readTree(seen.get(seen.size() - 2));
+            }
         }
-        JsonNode trees = mapper.readTree(seen.get(seen.size() - 2));
         JsonNode resent = mapper.readTree(messages.poll(3, TimeUnit.SECONDS));
         socket.abort();
 
