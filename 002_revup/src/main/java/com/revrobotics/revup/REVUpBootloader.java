@@ -235,32 +235,8 @@ public class REVUpBootloader {
     return false;
   }
 
-  /**
-   * Sends once and waits up to timeoutMs for a frame with one of the ids that arrived after the
-   * send (a different frame than the one held before it). Returns null on timeout.
-   */
   private CanMessage sendAndAwait(CanMessage request, int timeoutMs, int... responseIds) {
-    CanMessage[] before = new CanMessage[responseIds.length];
-    for (int i = 0; i < responseIds.length; i++) {
-      before[i] = bridge.getLatestMessage(bus, responseIds[i]);
-    }
-    bridge.sendMessage(bus, request);
-    long deadline = System.currentTimeMillis() + timeoutMs;
-    do {
-      for (int i = 0; i < responseIds.length; i++) {
-        CanMessage message = bridge.getLatestMessage(bus, responseIds[i]);
-        if (message != null && message != before[i]) {
-          return message;
-        }
-      }
-      try {
-        Thread.sleep(1);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return null;
-      }
-    } while (System.currentTimeMillis() < deadline);
-    return null;
+    return bridge.sendAndAwaitResponse(bus, request, timeoutMs, responseIds);
   }
 
   private CanMessage request(int specFrameId, int deviceId, byte[] data) {

@@ -16,26 +16,11 @@ public class CanUtils {
 
   /**
    * Sends the request once and waits up to timeoutMs for a frame with exactly responseId that
-   * arrived after the send (another frame than the one held before it).
+   * arrived after the send.
    *
    * @return The reply, or null when none came in time
    */
   public CanMessage sendAndAwaitResponse(CanMessage request, int responseId, int timeoutMs) {
-    CanMessage before = bridge.getLatestMessage(bus, responseId, 0x1FFFFFFF);
-    bridge.sendMessage(bus, request);
-    long deadline = System.currentTimeMillis() + timeoutMs;
-    do {
-      CanMessage message = bridge.getLatestMessage(bus, responseId, 0x1FFFFFFF);
-      if (message != null && message != before) {
-        return message;
-      }
-      try {
-        Thread.sleep(1);
-      } catch (InterruptedException e) {
-        Thread.currentThread().interrupt();
-        return null;
-      }
-    } while (System.currentTimeMillis() < deadline);
-    return null;
+    return bridge.sendAndAwaitResponse(bus, request, timeoutMs, responseId);
   }
 }

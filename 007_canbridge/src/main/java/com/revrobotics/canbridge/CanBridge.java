@@ -91,6 +91,38 @@ public interface CanBridge {
     }
 
     /**
+     * Sends a request once and waits for its reply.
+     * @param request The message to send
+     * @param timeoutMs How long to wait for the reply
+     * @param responseIds The ids the reply may come with, matched exactly
+     * @return The first frame with one of the ids that arrived after the send (a different frame
+     *         than the one held before it), or null when none came in time
+     */
+    default CanMessage sendAndAwaitResponse(CanBus context, CanMessage request, int timeoutMs, int... responseIds) {
+        CanMessage[] before = new CanMessage[responseIds.length];
+        for (int i = 0; i < responseIds.length; i++) {
+            before[i] = getLatestMessage(context, responseIds[i]);
+        }
+        sendMessage(context, request);
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        do {
+            for (int i = 0; i < responseIds.length; i++) {
+                CanMessage message = getLatestMessage(context, responseIds[i]);
+                if (message != null && message != before[i]) {
+                    return message;
+                }
+            }
+            try {
+                Thread.sleep(1);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        } while (System.currentTimeMillis() < deadline);
+        return null;
+    }
+
+    /**
      * Add a callback triggered when Buses are opened/closed in the bridge.
      * @param callback The callback object
      * @return The same callback object in order to allow easy removal
