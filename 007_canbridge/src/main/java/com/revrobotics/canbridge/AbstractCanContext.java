@@ -1,6 +1,5 @@
 package com.revrobotics.canbridge;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -8,6 +7,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
  * Handles managing messages that are being received and sent. Extend this class and override the
@@ -15,6 +16,7 @@ import java.util.concurrent.TimeUnit;
  * when a new message is received.
  */
 public abstract class AbstractCanContext implements CanContext {
+    private static final Logger logger = Logger.getLogger(AbstractCanContext.class.getName());
 
     private CanBus bus;
 
@@ -24,8 +26,9 @@ public abstract class AbstractCanContext implements CanContext {
     // Messages we intend to send repeatably
     private final ConcurrentHashMap<Integer, RepeatableCanMessage> messagesToSend = new ConcurrentHashMap<>();
 
-    // Keep track of when the last messages to be sent were, so repeated messages keep their period
-    private final HashMap<Integer, Long> lastSendTimes = new HashMap<>();
+    // Keep track of when the last messages to be sent were, so repeated messages keep their period.
+    // Written by callers' threads and the send executor alike.
+    private final ConcurrentHashMap<Integer, Long> lastSendTimes = new ConcurrentHashMap<>();
 
     // Messages we have received, indexed by message id for performance reasons.
     private final ConcurrentHashMap<Integer, CanMessage> receivedMessages = new ConcurrentHashMap<>();
@@ -115,9 +118,16 @@ public abstract class AbstractCanContext implements CanContext {
     }
 
     private void startSendThread() {
-        // The loop ticks every millisecond, so periods are honoured to roughly 1 ms resolution.
+        // The loop ticks every millisecond, so periods are honoured to roughly 1 ms resolution. An
+        // exception escaping a tick would cancel all later ticks, so it is logged instead.
         sendTask = sendExecutor.scheduleAtFixedRate(
-                this::sendThreadIterate,
+                () -> {
+                    try {
+                        sendThreadIterate();
+                    } catch (RuntimeException e) {
+                        logger.log(Level.SEVERE, "Failed to send repeating messages on " + bus, e);
+                    }
+                },
                 0,
                 1, // Every 1 ms
                 TimeUnit.MILLISECONDS
@@ -130,10 +140,7 @@ public abstract class AbstractCanContext implements CanContext {
             int messageId = repeatableMessage.message().messageId();
             // With no recorded time the gap equals the current epoch time, so a newly added
             // message goes out on the next tick.
-            long lastTimeSent = 0L;
-            if (lastSendTimes.containsKey(messageId)) {
-                lastTimeSent = lastSendTimes.get(messageId);
-            }
+            long lastTimeSent = lastSendTimes.getOrDefault(messageId, 0L);
 
             if (now - lastTimeSent >= repeatableMessage.periodMs()) {
                 lastSendTimes.put(messageId, now);

@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -119,6 +120,22 @@ class CanBridgeTest {
         assertTrue(sent >= 2, "sent " + sent);
         Thread.sleep(100);
         assertEquals(sent, context.written.size());
+    }
+
+    @Test
+    void periodicSendGoesOnAfterAFailedTick() throws InterruptedException {
+        var context = bridge.open("failing");
+        var failed = new AtomicBoolean();
+        context.addMessageSentCallback(message -> {
+            if (!failed.getAndSet(true)) throw new IllegalStateException("sent callback failed");
+        });
+
+        bridge.sendMessage(bridge.getBusOrNull("failing"), CanMessage.createClassic(0x101, new byte[2]), 5);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (context.written.size() < 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10);
+        }
+        assertTrue(context.written.size() >= 3, "sent " + context.written.size());
     }
 
     @Test

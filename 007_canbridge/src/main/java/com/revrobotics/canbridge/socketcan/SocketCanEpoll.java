@@ -63,6 +63,8 @@ public class SocketCanEpoll {
     public void addChannel(
             RawCanChannel channel,
             OnMessageReceivedCallback callback) {
+        // The callback is stored before registration, so the first frames read find it.
+        callbacks.put(channel, callback);
         try {
             // Non-blocking mode is needed so that reading an empty channel ends the drain loop
             // with EAGAIN instead of blocking the poll thread.
@@ -73,12 +75,8 @@ public class SocketCanEpoll {
             epollSelector.wakeup();
         } catch (IOException e) {
             logger.severe("Failed to add channel to EPoll");
-            return;
+            callbacks.remove(channel);
         }
-
-        // The callback is stored after registration, so frames read in between find no callback
-        // and are dropped.
-        callbacks.put(channel, callback);
     }
 
     private void runPoll() {
