@@ -55,10 +55,9 @@ public class DeviceManager {
     }
 
     public void startIfNotRunning() {
-        // The check and the set are separate steps, so two threads calling at once can both pass
-        // and start two detector threads.
-        if (!isStarted.get()) {
-            isStarted.set(true);
+        // The check and the set are one step, so of two threads calling at once only one starts
+        // the detector thread.
+        if (isStarted.compareAndSet(false, true)) {
             startDetector();
         }
     }
@@ -79,8 +78,10 @@ public class DeviceManager {
                 ejectMissingDevices(tree);
                 handleNewDevices(tree);
             }
-            // Removed trees are not taken out here, so a lookup can still return a tree whose bus
-            // is gone.
+            // Removed trees are taken out, so a lookup does not return a tree whose bus is gone.
+            for (DeviceTree tree : removed) {
+                deviceTreeByDescriptor.remove(tree.descriptor());
+            }
             for (DeviceTree tree : devices) {
                 deviceTreeByDescriptor.put(tree.descriptor(), tree);
             }

@@ -146,7 +146,8 @@ public class HeartbeatSender {
 
     void removeDevice(CanBus bus) {
         heartbeatMap.remove(bus);
-        // Only the bitmask heartbeat is stopped; the universal heartbeat keeps repeating.
+        // Both heartbeats that updateHeartbeat repeats are stopped.
         bridge.stopMessage(bus, CanMessage.createClassic(SECONDARY_HEARTBEAT_ID, new byte[8]));
+        bridge.stopMessage(bus, CanMessage.createClassic(REV_UNIVERSAL_SECONDARY_HEARTBEAT_ID, new byte[]{0x01}));
     }
 }

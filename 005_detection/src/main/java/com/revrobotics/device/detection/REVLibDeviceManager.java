@@ -129,10 +129,9 @@ public class REVLibDeviceManager {
         for (FRCCanDevice pneumaticHubDevice : pneumaticHubDevices) {
             var busId = BusIdMapper.getBusIdOrNull(pneumaticHubDevice.descriptor());
             if (busId == null) {
-                // The first device whose descriptor maps to no bus id ends the whole loop with
-                // break, so later pneumatic hubs in the list, even on registered buses, are not
-                // added in this pass.
-                break;
+                // A device whose descriptor maps to no bus id is skipped; later pneumatic hubs in
+                // the list are still added.
+                continue;
             }
 
             if (REVLibDeviceManager.pneumaticHubs.get(busId, pneumaticHubDevice.id()) == null) {
@@ -183,9 +182,8 @@ public class REVLibDeviceManager {
         for (FRCCanDevice powerHubDevice : powerHubDevices) {
             var busId = BusIdMapper.getBusIdOrNull(powerHubDevice.descriptor());
             if (busId == null) {
-                // The first unmapped descriptor ends the loop with break, so power hubs listed
-                // after it are skipped in this pass.
-                break;
+                // An unmapped descriptor is skipped; power hubs listed after it are still added.
+                continue;
             }
 
             if (REVLibDeviceManager.powerHubs.get(busId, powerHubDevice.id()) == null) {
@@ -222,9 +220,9 @@ public class REVLibDeviceManager {
                         });
         for (FRCCanDevice servoHubDevice : servoHubDevices) {
             if (detector.canBridge.getBusOrNull(servoHubDevice.descriptor()) == null) {
-                // The loop stops at the first servo hub whose bus the bridge does not know, so
-                // servo hubs listed after it are not added in this pass.
-                break;
+                // A servo hub whose bus the bridge does not know is skipped; servo hubs listed after
+                // it are still added.
+                continue;
             }
 
             // The lookup is by descriptor, which is mapped to a bus id again; a descriptor with no
@@ -240,7 +238,7 @@ public class REVLibDeviceManager {
 
                 var busId = BusIdMapper.getBusIdOrNull(servoHubDevice.descriptor());
                 // Reached only if the bridge knows the bus but the mapper has no id for it; this
-                // skips just this device with continue and keeps going, unlike the break above.
+                // skips just this device, as above.
                 if (busId == null) {
                     logger.severe(
                             "Attempted to add Servo Hub to non-registered bus "
@@ -286,9 +284,9 @@ public class REVLibDeviceManager {
         for (FRCCanDevice sparkDevice : sparkDevices) {
             var busId = BusIdMapper.getBusIdOrNull(sparkDevice.descriptor());
             if (busId == null) {
-                // The first SPARK whose descriptor has no bus id ends the loop, so SPARKs listed
-                // after it are not added in this pass.
-                break;
+                // A SPARK whose descriptor has no bus id is skipped; SPARKs listed after it are
+                // still added.
+                continue;
             }
 
             if (REVLibDeviceManager.sparks.get(busId, sparkDevice.id()) == null) {
@@ -329,7 +327,7 @@ public class REVLibDeviceManager {
 
         for (FRCCanDevice encoder : encoderDevices) {
             var busId = BusIdMapper.getBusIdOrNull(encoder.descriptor());
-            // Unlike the other device kinds, an encoder on an unknown bus is skipped on its own
+            // As for the other device kinds, an encoder on an unknown bus is skipped on its own
             // and the loop keeps going, so one bad descriptor does not stop the rest.
             if (busId != null && detector.canBridge.getBusOrNull(encoder.descriptor()) != null) {
                 if (REVLibDeviceManager.encoders.get(busId, encoder.id()) == null) {

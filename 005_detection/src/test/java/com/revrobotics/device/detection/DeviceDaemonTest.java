@@ -130,6 +130,27 @@ class DeviceDaemonTest {
     }
 
     @Test
+    void devicesOnAnUnregisteredBusDoNotKeepTheRestOfTheScanOut() {
+        var bridge = new TestBridge("ttyTEST1");
+        bridge.scanForBuses();
+        var detector = new Detector(bridge);
+        var manager = new REVLibDeviceManager();
+        manager.registerToDetector(detector);
+        // The bus with no bus id comes first, then the same devices on the open bus.
+        Map<CanBus, List<CanMessage>> scan = new java.util.LinkedHashMap<>();
+        for (String bus : List.of("unregistered", "ttyTEST1")) {
+            scan.put(new CanBus(bus, 1), List.of(CanMessage.createClassic(0x205B801, sparkStatus0(0)),
+                    CanMessage.createClassic(0x8051804, new byte[8]), CanMessage.createClassic(0x9051805, new byte[8]),
+                    CanMessage.createClassic(0xC05B806, new byte[8])));
+        }
+        detector.iterate(scan);
+        assertNotNull(manager.getSpark(new FRCCanDevice(null, 1, RecognizedDevice.SPARK_MAX, "ttyTEST1")));
+        assertNotNull(manager.getPowerHub(new FRCCanDevice(null, 4, RecognizedDevice.PDH, "ttyTEST1")));
+        assertNotNull(manager.getPneumaticHub(new FRCCanDevice(null, 5, RecognizedDevice.PH, "ttyTEST1")));
+        assertNotNull(manager.getServoHub(new FRCCanDevice(null, 6, RecognizedDevice.SERVO_HUB, "ttyTEST1")));
+    }
+
+    @Test
     void rawBridgeWorkOnAnUnknownBusIsRefusedWithoutRunning() {
         var daemon = new DeviceDaemon(new TestBridge(), null, null, new NoopAdbManager());
         var ran = new java.util.concurrent.atomic.AtomicBoolean();
