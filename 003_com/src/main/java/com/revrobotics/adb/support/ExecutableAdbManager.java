@@ -198,9 +198,9 @@ public class ExecutableAdbManager implements AdbManager {
                     // subfolders.
                     Files.createDirectories(filePath.getParent());
                     device.pullFile(file.getFullPath(), filePath.toAbsolutePath().toString());
-                    logger.info("Copying Control Hub " + file.getFullEscapedPath() + " -> " + filePath);
+                    logger.info("Copying Control Hub " + file.getFullPath() + " -> " + filePath);
                     // Add the path of the file to the list of paths
-                    paths.add(file.getFullEscapedPath());
+                    paths.add(file.getFullPath());
                 }
             }
             return paths;

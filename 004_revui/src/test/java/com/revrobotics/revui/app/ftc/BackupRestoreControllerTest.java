@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.revrobotics.adb.support.AdbBinary;
 import com.revrobotics.adb.support.AdbManager;
+import com.revrobotics.adb.support.ExecutableAdbManager;
 import com.revrobotics.device.detection.DeviceDaemon;
 import com.revrobotics.device.detection.HostHolder;
 import com.revrobotics.device.detection.device.RecognizedDevice;
@@ -22,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.attribute.FileTime;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 import java.util.zip.ZipFile;
@@ -125,6 +127,10 @@ class BackupRestoreControllerTest {
                     zipFile.stream().forEach(entry -> entries.put(entry.getName(), entry.getSize()));
                 }
                 assertEquals(Map.of("sdcard/FIRST/robot.xml", 8L, "sdcard/FIRST/blocks/Drive Forward.blk", 6L), entries);
+                // The paths pulled are the Control Hub's own, not shell-escaped.
+                var hubDevice = adbManager.getDevices().stream().filter(d -> d.serialNumber().equals(serial)).findFirst().orElseThrow().device();
+                assertEquals(List.of("/sdcard/FIRST/blocks/Drive Forward.blk"), adbManager.pullFolder(hubDevice,
+                        ExecutableAdbManager.getFolder(hubDevice, "/sdcard/FIRST/blocks"), storage.resolve("pulled"), List.of(), false, 0));
 
                 Files.writeString(first.resolve("robot.xml"), "changed");
                 Files.delete(first.resolve("blocks/Drive Forward.blk"));
