@@ -17,9 +17,9 @@ import io.quarkus.websockets.next.WebSocketConnection;
 import jakarta.inject.Inject;
 
 import java.io.IOException;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.logging.Logger;
 
@@ -31,16 +31,17 @@ public class DetectionWebsocketHandler {
   private static final ObjectMapper mapper = new ObjectMapper();
   /**
    * Keyed by session id, so removal on close finds exactly the callbacks that were registered for
-   * that connection.
+   * that connection. Concurrent, since connections open and close on different threads.
    */
-  private final Map<String, List<Detector.ScanCallback>> callbacks = new HashMap<>();
-  private final Map<String, CanBridgeCallback> canBridgeCallbacks = new HashMap<>();
+  private final Map<String, List<Detector.ScanCallback>> callbacks = new ConcurrentHashMap<>();
+  private final Map<String, CanBridgeCallback> canBridgeCallbacks = new ConcurrentHashMap<>();
 
   /**
    * Static, so it is shared by every session: a loading state sent to one connection also pauses
-   * keep-alive sends to all others.
+   * keep-alive sends to all others. Volatile, since the keep-alive threads read what the detector
+   * threads write.
    */
-  private static boolean isLoading = false;
+  private static volatile boolean isLoading = false;
 
   @Inject DeviceDaemon deviceDaemon;
 

@@ -15,6 +15,7 @@ import com.revrobotics.revui.app.exceptions.NotRunningLocallyException;
 import com.revrobotics.revui.app.files.DirectoryManager;
 
 import io.smallrye.common.annotation.RunOnVirtualThread;
+import io.vertx.core.http.HttpServerRequest;
 
 import jakarta.transaction.Transactional;
 import jakarta.ws.rs.DELETE;
@@ -23,12 +24,15 @@ import jakarta.ws.rs.HeaderParam;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.PUT;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.core.Context;
 import jakarta.ws.rs.core.Response;
 
 import java.awt.Desktop;
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.URI;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -272,10 +276,10 @@ public class DownloadController {
     @StandardExceptions
     @GET
     @Path("/folder")
-    public String getDownloadFolderPath(@HeaderParam("Host") String host) {
-        // Local filesystem paths are exposed only when the request's Host header names this
-        // machine.
-        if (!isLocalHost(host)) {
+    public String getDownloadFolderPath(@HeaderParam("Host") String host, @Context HttpServerRequest request) {
+        // Local filesystem paths are exposed only when the connection comes from this machine and
+        // the request's Host header names it.
+        if (!isLocalHost(host) || !isLoopbackPeer(request)) {
             throw new NotRunningLocallyException();
         }
         java.nio.file.Path path = DirectoryManager.getDownloadsPath();
@@ -284,8 +288,8 @@ public class DownloadController {
 
     @POST
     @Path("/folder/open")
-    public void openDownloadFolder(@HeaderParam("Host") String host) {
-        if (!isLocalHost(host)) {
+    public void openDownloadFolder(@HeaderParam("Host") String host, @Context HttpServerRequest request) {
+        if (!isLocalHost(host) || !isLoopbackPeer(request)) {
             throw new NotRunningLocallyException();
         }
         var path = DirectoryManager.getDownloadsPath().toAbsolutePath().toString();
@@ -302,6 +306,19 @@ public class DownloadController {
             name = name.substring(0, colon);
         }
         return name.equalsIgnoreCase("localhost") || name.equals("127.0.0.1");
+    }
+
+    /**
+     * Whether the connection comes from a loopback address: unlike the Host header, the client
+     * cannot choose it.
+     */
+    public static boolean isLoopbackPeer(HttpServerRequest request) {
+        String address = request.remoteAddress().hostAddress();
+        try {
+            return address != null && InetAddress.getByName(address).isLoopbackAddress();
+        } catch (UnknownHostException e) {
+            return false;
+        }
     }
 
     private void openJFileChooser(String path) {

@@ -154,6 +154,10 @@ public class REVUpController {
         if (session.getFileData() == null) {
             throw new CANUpdateSessionNotReadyException(sessionId, session.getStatus());
         }
+        // Only one flash runs at a time: the session leaves READY_TO_FLASH until it ends.
+        if (!session.status.compareAndSet(SessionUpdateStatus.READY_TO_FLASH, SessionUpdateStatus.ENTERING_BOOTLOADER)) {
+            throw new CANUpdateSessionNotReadyException(sessionId, session.getStatus());
+        }
         var bootloader = session.bootloader;
         // Flashing runs on its own thread so the request returns at once; progress is read through
         // the status endpoint.
@@ -166,8 +170,9 @@ public class REVUpController {
                 bootloader.startFlashingBootloader(new ByteArrayInputStream(session.getFileData()), 5);
             }
             // Set only after the flash call returns, which shows up while the bootloader reports
-            // IDLE.
-            session.status.set(SessionUpdateStatus.COMPLETED);
+            // IDLE. After a failed step the upload can be flashed again.
+            session.status.set(bootloader.getStatus() == REVUpBootloader.REVUpUpdateStatus.DONE
+                    ? SessionUpdateStatus.COMPLETED : SessionUpdateStatus.READY_TO_FLASH);
         }, "REVUp Flashing Thread");
         t.start();
     }

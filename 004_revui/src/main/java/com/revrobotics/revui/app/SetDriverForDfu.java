@@ -3,6 +3,7 @@ package com.revrobotics.revui.app;
 import com.revrobotics.executable.ExecutableFinder;
 import com.revrobotics.revui.app.files.DirectoryManager;
 
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -54,8 +55,7 @@ public class SetDriverForDfu {
             logger.info("stdout:\n" + resultText);
             logger.info("stderr:\n" + errorText);
             logger.info("Result of wdi-simple: " + result);
-            // Success means wdi-simple exited with 0; in admin mode the code comes from
-            // PowerShell, not from wdi-simple itself.
+            // Success means wdi-simple exited with 0; in admin mode PowerShell exits with its code.
             return result == 0;
         } catch (InterruptedException e) {
             // Restores the interrupt flag so callers can still see the interruption.
@@ -76,11 +76,14 @@ public class SetDriverForDfu {
             // make a temporary file that powershell can invoke
             Path tempExe = Files.createTempFile(dir, "wdi-simple-", ".exe");
             // Copies from the located path; this path is null when wdi-simple was not found.
+            if (wdiSimplePath == null) {
+                throw new FileNotFoundException("wdi-simple");
+            }
             Files.copy(wdiSimplePath, tempExe, StandardCopyOption.REPLACE_EXISTING);
             tempExe.toFile().deleteOnExit();
             args = args.subList(1, args.size()); // get rid of the first argument (the exe path), it's already specified by the Start-Process call
             String argsString = String.join(" ", args);
-            args = new ArrayList<>(List.of("powershell.exe", "-command", "Start-Process -Wait -WindowStyle Hidden -FilePath '" + tempExe + "' -Verb RunAs -ArgumentList '" + argsString + "'"));
+            args = new ArrayList<>(List.of("powershell.exe", "-command", "$p = Start-Process -Wait -PassThru -ErrorAction Stop -WindowStyle Hidden -FilePath '" + tempExe + "' -Verb RunAs -ArgumentList '" + argsString + "'; exit $p.ExitCode"));
         }
         var processBuilder = new ProcessBuilder(args);
         return processBuilder;

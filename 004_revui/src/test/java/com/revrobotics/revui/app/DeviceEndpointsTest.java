@@ -158,6 +158,8 @@ class DeviceEndpointsTest {
         given().multiPart("file", "fw.dfu", file).post(r + "/" + id + "/upload").then().statusCode(409);
 
         given().post(r + "/" + id + "/start").then().statusCode(204);
+        // A second start while the first flash runs is refused.
+        given().post(r + "/" + id + "/start").then().statusCode(409);
         await("the update", () -> given().get(r + "/" + id).path("status").equals("COMPLETED"));
         given().get(r + "/" + id).then().body("percentage", equalTo(100));
         given().delete(r + "/" + id).then().statusCode(204);

@@ -7,6 +7,7 @@ import static org.hamcrest.Matchers.equalTo;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.not;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.revrobotics.revui.app.download.metadata.repo.MetadataHandler;
 import com.revrobotics.revui.app.files.DirectoryManager;
@@ -15,10 +16,17 @@ import com.sun.net.httpserver.SimpleFileServer;
 import io.quarkus.test.common.QuarkusTestResource;
 import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
 import io.quarkus.test.junit.QuarkusTest;
+import io.restassured.RestAssured;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.NetworkInterface;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Map;
@@ -26,6 +34,7 @@ import java.util.stream.Stream;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Assumptions;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
@@ -57,6 +66,13 @@ class DownloadControllerTest {
                 Path root = Files.createTempDirectory("metadata");
                 server = SimpleFileServer.createFileServer(new InetSocketAddress(
                         InetAddress.getByName("127.0.0.1"), 0), root, SimpleFileServer.OutputLevel.NONE);
+                // Sends the first bytes of a file, then drops the connection.
+                server.createContext("/cut", exchange -> {
+                    exchange.sendResponseHeaders(200, 1000);
+                    exchange.getResponseBody().write("first".getBytes());
+                    exchange.getResponseBody().flush();
+                    exchange.close();
+                });
                 server.start();
                 String base = "http://127.0.0.1:" + server.getAddress().getPort();
                 Files.createDirectories(root.resolve("files"));
@@ -67,7 +83,7 @@ class DownloadControllerTest {
                 }
                 Files.writeString(root.resolve("files/ftc-robot-controller-10.3.0.apk"), "altered");
                 Files.writeString(root.resolve("metadata.yaml"), Files.readString(STUB.resolve("metadata.yaml"))
-                        .replace("http://127.0.0.1:8000", base));
+                        .replace("http://127.0.0.1:8000", base).replace("files/control-hub-os", "cut/control-hub-os"));
                 return Map.of(MetadataHandler.METADATA_URL_SETTING, base + "/metadata.yaml");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -135,6 +151,10 @@ class DownloadControllerTest {
         given().get("/v1/download/" + id).then().body("isDownloaded", equalTo(false));
 
         given().put("/v1/download/" + idOf("FTC_ROBOT_CONTROLLER_APP") + "/file").then().statusCode(502);
+        // A download cut off part-way leaves no file that a second call would take as downloaded.
+        for (int attempt = 0; attempt < 2; attempt++) {
+            given().put("/v1/download/" + idOf("CONTROL_HUB_OS") + "/file").then().statusCode(504);
+        }
         given().get("/v1/download/" + (id + 1000)).then().statusCode(404);
     }
 
@@ -150,9 +170,22 @@ class DownloadControllerTest {
 
     @Test
     @Order(5)
-    void theFolderIsShownOnlyToLocalCallers() {
+    void theFolderIsShownOnlyToLocalCallers() throws IOException {
         given().header("Host", "robot.example:52714").get("/v1/download/folder").then().statusCode(403);
         given().header("Host", "localhost:52714").get("/v1/download/folder").then().statusCode(200)
                 .body(equalTo(DirectoryManager.getDownloadsPath().toAbsolutePath().toString()));
+
+        // A connection from another address of this machine stands for a remote caller naming localhost.
+        InetAddress own = NetworkInterface.networkInterfaces().flatMap(NetworkInterface::inetAddresses)
+                .filter(address -> address instanceof Inet4Address && !address.isLoopbackAddress()).findFirst().orElse(null);
+        Assumptions.assumeTrue(own != null, "no address but loopback");
+        try (Socket socket = new Socket()) {
+            socket.bind(new InetSocketAddress(own, 0));
+            socket.connect(new InetSocketAddress(InetAddress.getLoopbackAddress(), RestAssured.port));
+            socket.getOutputStream().write("GET /v1/download/folder HTTP/1.1\r\nHost: localhost\r\nConnection: close\r\n\r\n"
+                    .getBytes(StandardCharsets.US_ASCII));
+            String status = new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine();
+            assertEquals("403", status.split(" ")[1], status);
+        }
     }
 }

@@ -42,6 +42,9 @@ class SettingsAndLoginTest {
         String leader = claim(true, "LEADER");
         given().get("/v1/login/claim").then().body(equalTo("false"));
         as(leader).queryParam("theme", "LIGHT").post("/v1/settings/theme").then().statusCode(204);
+        // The leader's session claiming again stays the leader.
+        as(leader).queryParam("claimLeader", true).post("/v1/login/claim").then().body(containsString("Principal=LEADER"));
+        as(leader).queryParam("theme", "LIGHT").post("/v1/settings/theme").then().statusCode(204);
 
         String reader = claim(true, "READER");
         as(reader).queryParam("theme", "DARK").post("/v1/settings/theme").then().statusCode(403);

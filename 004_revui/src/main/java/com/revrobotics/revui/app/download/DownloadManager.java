@@ -225,8 +225,8 @@ public class DownloadManager {
     }
 
     /**
-     * An existing file at the path counts as success and is not re-hashed. The request times out
-     * after 60 seconds.
+     * An existing file at the path counts as success and is not re-hashed; a failed download
+     * leaves none behind. The request times out after 60 seconds.
      */
     public DownloadState downloadSoftwareIfNeeded(Path path, URI uri, String sha256) {
         // Check file does not already exist
@@ -239,6 +239,11 @@ public class DownloadManager {
                     .build();
             try {
                 HttpResponse<Path> response = getHttpClient().send(request, HttpResponse.BodyHandlers.ofFile(path));
+                if (response.statusCode() != 200) {
+                    // The body written is the server's error page, not the file.
+                    Files.delete(path);
+                    return DownloadState.FAILED_TO_DOWNLOAD;
+                }
                 boolean shaMatches = matchesSha(path, sha256);
                 if (!shaMatches) {
                     // A file with the wrong hash is removed, so the next call downloads it again
@@ -246,12 +251,13 @@ public class DownloadManager {
                     Files.delete(path);
                     return DownloadState.MISMATCHED_SHA;
                 }
-                if (response.statusCode() != 200) {
-                    return DownloadState.FAILED_TO_DOWNLOAD;
-                } else {
-                    return DownloadState.DOWNLOADED;
-                }
+                return DownloadState.DOWNLOADED;
             } catch (IOException | InterruptedException e) {
+                // A body cut off part-way is removed too, so the next call downloads it again.
+                try {
+                    Files.deleteIfExists(path);
+                } catch (IOException ignored) {
+                }
                 return DownloadState.FAILED_TO_DOWNLOAD;
             }
         } else {

@@ -6,6 +6,7 @@ import com.revrobotics.device.detection.DeviceDaemon;
 import com.revrobotics.device.detection.device.DeviceTree;
 import com.revrobotics.device.detection.device.RecognizedDevice;
 import com.revrobotics.revui.app.CanBridgeController;
+import com.revrobotics.revui.app.DownloadController;
 import com.revrobotics.revui.app.annotations.Success;
 import com.revrobotics.revui.app.exceptions.CanBusNotFoundException;
 import com.revrobotics.revui.app.exceptions.NotRunningLocallyException;
@@ -13,12 +14,14 @@ import com.revrobotics.revui.app.exceptions.WrongDeviceTypeException;
 import com.revrobotics.revui.app.files.DirectoryManager;
 
 import io.smallrye.common.annotation.RunOnVirtualThread;
+import io.vertx.core.http.HttpServerRequest;
 
 import jakarta.ws.rs.Consumes;
 import jakarta.ws.rs.GET;
 import jakarta.ws.rs.NotFoundException;
 import jakarta.ws.rs.POST;
 import jakarta.ws.rs.Path;
+import jakarta.ws.rs.core.Context;
 import jakarta.ws.rs.core.MediaType;
 
 import java.io.File;
@@ -69,8 +72,8 @@ public class BackupRestoreController {
      */
     @POST
     @Path("/folder/open")
-    public void  openFolder(@RestHeader("Host") String host) {
-        if(!host.contains("localhost") && !host.contains("127.0.0.1")) {
+    public void  openFolder(@RestHeader("Host") String host, @Context HttpServerRequest request) {
+        if((!host.contains("localhost") && !host.contains("127.0.0.1")) || !DownloadController.isLoopbackPeer(request)) {
             throw new NotRunningLocallyException();
         }
 

@@ -41,8 +41,11 @@ public class LoginController {
     @CookieValue(name = TokenSessionRegistry.COOKIE_NAME, required = false) String token,
     HttpServerResponse response
   ){
-    // Only assign as the leader if you claimed to be the leader and no one else has claimed it yet
-    if(claimLeader && !isLeaderAvailable.getAndSet(false)){
+    if(holdsLeaderRole(token)){
+      // The leader's own session keeps the slot when it claims to lead again, and frees it otherwise
+      isLeaderAvailable.set(!claimLeader);
+    } else if(claimLeader && !isLeaderAvailable.getAndSet(false)){
+      // Only assign as the leader if you claimed to be the leader and no one else has claimed it yet
       claimLeader = false;
     }
 
