@@ -82,7 +82,7 @@ public interface CallbackDriver extends Library {
       byte[] dataArray = data == null
           ? new byte[0]
           : data.getByteArray(0, dataSize);
-      CanMessage can = new CanMessage(
+      CanMessage message = new CanMessage(
           messageId,
           getCanTime(),
           isRtr != 0,
@@ -94,7 +94,7 @@ public interface CallbackDriver extends Library {
       if (bus == null) {
         return;
       }
-      canBridgeHolder.canBridge.sendMessage(bus, can, periodMs);
+      canBridgeHolder.canBridge.sendMessage(bus, message, periodMs);
       status.setValue(SUCCESS_CODE);
     };
 
@@ -107,25 +107,25 @@ public interface CallbackDriver extends Library {
         return;
       }
 
-      CanMessage status_ =
+      CanMessage message =
           canBridgeHolder.canBridge.getLatestMessage(
               bus,
               arbId_in_out.getValue(),
               arbMask
           );
-      if (status_ == null) {
+      if (message == null) {
         status.setValue(NO_MESSAGE_CODE);
         return;
       }
-      stamp_out.setValue(status_.timestamp());
-      arbId_in_out.setValue(status_.messageId());
+      stamp_out.setValue(message.timestamp());
+      arbId_in_out.setValue(message.messageId());
       // Copies the whole payload; data_out must hold at least as many bytes as the message
       // carries.
-      for (int i = 0; i < status_.data().length; i++) {
-        data_out.setByte(i, status_.data()[i]);
+      for (int i = 0; i < message.data().length; i++) {
+        data_out.setByte(i, message.data()[i]);
       }
       // Length is narrowed to a byte, which holds classic CAN payloads of at most 8.
-      dataSize_out.setValue((byte) status_.data().length);
+      dataSize_out.setValue((byte) message.data().length);
       status.setValue(SUCCESS_CODE);
     };
 
@@ -137,7 +137,7 @@ public interface CallbackDriver extends Library {
         return;
       }
 
-      CanMessage status_ =
+      CanMessage message =
           canBridgeHolder.canBridge.getLatestMessage(
               bus,
               arbId_in_out.getValue(),
@@ -145,19 +145,19 @@ public interface CallbackDriver extends Library {
           );
       // The unsigned difference of truncated 32-bit times tolerates wraparound, e.g. now 5 and
       // stamp 0xFFFFFFFB give age 10.
-      if (status_ == null ||
+      if (message == null ||
           Integer.toUnsignedLong(
-              (int) getCanTime() - (int) status_.timestamp()
+              (int) getCanTime() - (int) message.timestamp()
           ) >= timeoutMs) {
         status.setValue(NO_MESSAGE_CODE);
         return;
       }
-      stamp_out.setValue(status_.timestamp());
-      arbId_in_out.setValue(status_.messageId());
-      for (int i = 0; i < status_.data().length; i++) {
-        data_out.setByte(i, status_.data()[i]);
+      stamp_out.setValue(message.timestamp());
+      arbId_in_out.setValue(message.messageId());
+      for (int i = 0; i < message.data().length; i++) {
+        data_out.setByte(i, message.data()[i]);
       }
-      dataSize_out.setValue((byte) status_.data().length);
+      dataSize_out.setValue((byte) message.data().length);
       status.setValue(SUCCESS_CODE);
     };
 
@@ -170,22 +170,22 @@ public interface CallbackDriver extends Library {
       }
 
       // A mask of all 29 extended-identifier bits matches only the exact arbId.
-      CanMessage status_ =
+      CanMessage message =
           canBridgeHolder.canBridge.getLatestMessage(
               bus,
               arbId,
               0x1FFFFFFF
           );
-      if (status_ == null) {
+      if (message == null) {
         status.setValue(NO_MESSAGE_CODE);
         return;
       }
       // Unlike the other reads, arbId is passed by value, so no identifier is written back.
-      stamp_out.setValue(status_.timestamp());
-      for (int i = 0; i < status_.data().length; i++) {
-        data_out.setByte(i, status_.data()[i]);
+      stamp_out.setValue(message.timestamp());
+      for (int i = 0; i < message.data().length; i++) {
+        data_out.setByte(i, message.data()[i]);
       }
-      dataSize_out.setValue((byte) status_.data().length);
+      dataSize_out.setValue((byte) message.data().length);
       status.setValue(SUCCESS_CODE);
     };
 
