@@ -36,14 +36,14 @@ public class DeviceFinder {
       switch (type) {
         case DeviceType.MOTOR_CONTROLLER -> {
           // Spark status 0 frame
-          if (message.messageId() == (0x205b800 | deviceId)) {
+          if (message.messageId() == (SparkCanSpec.STATUS_0_FRAME_ID | deviceId)) {
             var status = SparkCanSpec.status0Unpack(message.data());
             if (status.sparkModel() == 0xF) {
               addDevice(devices, new RevupDevice(descriptor, RevupDeviceType.A301_ALPHA_UNIT, deviceId, false));
             }
           }
           // Frames on the b000 base mark the device as in bootloader.
-          if (message.messageId() == (0x205b000 | deviceId)) {
+          if (message.messageId() == (SparkCanSpec.BOOTLOADER_0_FRAME_ID | deviceId)) {
             var status = SparkCanSpec.bootloader0Unpack(message.data());
             // Model 0 is accepted here but not in the status 0 check above.
             if (status.model() == 0xF || status.model() == 0) {
@@ -81,7 +81,7 @@ public class DeviceFinder {
           }
         }
         case DeviceType.ENCODER -> {
-          if (message.messageId() == (0x705b800 | deviceId)) {
+          if (message.messageId() == (EncoderCanSpec.PERIODIC_FRAME_0_FRAME_ID | deviceId)) {
             var status = EncoderCanSpec.periodicFrame0Unpack(message.data());
             RevupDeviceType encoderType = switch (status.deviceModel()) {
               case 0, 1 -> RevupDeviceType.SPLINE_ENCODER;
@@ -92,7 +92,7 @@ public class DeviceFinder {
             };
             addDevice(devices, new RevupDevice(descriptor, encoderType, deviceId, false));
           }
-          if (message.messageId() == (0x705b000 | deviceId)) {
+          if (message.messageId() == (EncoderCanSpec.BOOTLOADER_0_FRAME_ID | deviceId)) {
             var status = EncoderCanSpec.bootloader0Unpack(message.data());
             RevupDeviceType encoderType = switch (status.model()) {
               case 0, 1 -> RevupDeviceType.SPLINE_ENCODER;
