@@ -66,7 +66,7 @@ public class A301 extends REVCanDevice {
   }
 
   public SparkAdvanced.SparkFirmwareVersion getFirmwareVersion() {
-    int messageId = 0x02032600 + this.id;
+    int messageId = A301CanSpec.GET_FIRMWARE_VERSION_FRAME_ID + this.id;
     // The firmware version is requested with a remote frame, and the reply is awaited on the same
     // id.
     var message = CanMessage.createRtr(messageId, new byte[8]);
@@ -86,7 +86,9 @@ public class A301 extends REVCanDevice {
     // These are the same base ids that getSetpointMessageId returns for each control type, and the
     // two lists must stay in step so that every setpoint frame gets stopped.
     int setpointFrames[] = {
-      0x02030100, 0x02030200, 0x02030000, 0x02030080, 0x02030180
+      A301CanSpec.RELATIVE_POSITION_SETPOINT_FRAME_ID, A301CanSpec.ABSOLUTE_POSITION_SETPOINT_FRAME_ID,
+      A301CanSpec.VELOCITY_SETPOINT_FRAME_ID, A301CanSpec.DUTY_CYCLE_SETPOINT_FRAME_ID,
+      A301CanSpec.CURRENT_SETPOINT_FRAME_ID
     };
 
     for (int frameId : setpointFrames) {
@@ -97,14 +99,14 @@ public class A301 extends REVCanDevice {
   }
 
   public void identify() {
-    var ID_offset = 0x02031dc0;
+    var ID_offset = A301CanSpec.IDENTIFY_FRAME_ID;
     // The command is carried by the id alone, with an empty payload.
     CanMessage message = CanMessage.createClassic(ID_offset + this.id, new byte[0]);
     bridge.sendMessage(bus, message);
   }
 
   public void clearFaults() {
-    var ID_offset = 0x02031b80;
+    var ID_offset = A301CanSpec.CLEAR_FAULTS_FRAME_ID;
     // The command is carried by the id alone, with an empty payload.
     CanMessage message = CanMessage.createClassic(ID_offset + this.id, new byte[0]);
     bridge.sendMessage(bus, message);
@@ -117,8 +119,8 @@ public class A301 extends REVCanDevice {
 
     // Each request/response pair in this class differs by 0x40. For example, 0x02032800 is
     // answered on 0x02032840, and the device id is added to both.
-    var requestId = 0x02032800;
-    var responseId = 0x02032840;
+    var requestId = A301CanSpec.SET_RELATIVE_ENCODER_POSITION_FRAME_ID;
+    var responseId = A301CanSpec.SET_RELATIVE_POSITION_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     // Blocks until the matching reply arrives or the timeout passes. A missing reply turns into an
@@ -136,8 +138,8 @@ public class A301 extends REVCanDevice {
     A301CanSpec.setRelativeEncoderPositionPack(
         new A301CanSpec.SetRelativeEncoderPosition(position), data);
 
-    var requestId = 0x02032880;
-    var responseId = 0x020328c0;
+    var requestId = A301CanSpec.SET_ABSOLUTE_ENCODER_POSITION_FRAME_ID;
+    var responseId = A301CanSpec.SET_ABSOLUTE_POSITION_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -154,8 +156,8 @@ public class A301 extends REVCanDevice {
     A301CanSpec.setIdleModePack(
         new A301CanSpec.SetIdleMode(mode.value), data);
 
-    var requestId = 0x02033d00;
-    var responseId = 0x02033d40;
+    var requestId = A301CanSpec.SET_IDLE_MODE_FRAME_ID;
+    var responseId = A301CanSpec.SET_IDLE_MODE_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -171,8 +173,8 @@ public class A301 extends REVCanDevice {
     A301CanSpec.getIdleModePack(
       new A301CanSpec.GetIdleMode(), data);
 
-    var requestId = 0x02035100;
-    var responseId = 0x02035140;
+    var requestId = A301CanSpec.GET_IDLE_MODE_FRAME_ID;
+    var responseId = A301CanSpec.GET_IDLE_MODE_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -193,8 +195,8 @@ public class A301 extends REVCanDevice {
     A301CanSpec.setContinuousInputPack(
         new A301CanSpec.SetContinuousInput(isContinuous, 0), data
     );
-    var requestId = 0x02032900;
-    var responseId = 0x02032940;
+    var requestId = A301CanSpec.SET_CONTINUOUS_INPUT_FRAME_ID;
+    var responseId = A301CanSpec.SET_CONTINUOUS_INPUT_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
 
@@ -208,8 +210,8 @@ public class A301 extends REVCanDevice {
   public boolean getIsContinuous(){
     var data = new byte[0];
     A301CanSpec.getContinuousInputPack(new A301CanSpec.GetContinuousInput(), data);
-    var requestId = 0x02035180;
-    var responseId = 0x020351c0;
+    var requestId = A301CanSpec.GET_CONTINUOUS_INPUT_FRAME_ID;
+    var responseId = A301CanSpec.GET_CONTINUOUS_INPUT_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     
@@ -225,8 +227,8 @@ public class A301 extends REVCanDevice {
   public double getCommAdvance(){
     var data = new byte[0];
     A301CanSpec.getCommAdvancePack(new A301CanSpec.GetCommAdvance(), data);
-    var requestId = 0x02035080;
-    var responseId = 0x020350c0;
+    var requestId = A301CanSpec.GET_COMM_ADVANCE_FRAME_ID;
+    var responseId = A301CanSpec.GET_COMM_ADVANCE_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     
@@ -248,8 +250,8 @@ public class A301 extends REVCanDevice {
           ), data
       );
 
-    var requestId = 0x02032980;
-    var responseId = 0x020329c0;
+    var requestId = A301CanSpec.SET_ABS_RANGE_OFFSET_FRAME_ID;
+    var responseId = A301CanSpec.SET_ABS_RANGE_OFFSET_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -262,8 +264,8 @@ public class A301 extends REVCanDevice {
   public double getRangeOffset(){
     var data = new byte[0];
     A301CanSpec.getAbsRangeOffsetPack(new A301CanSpec.GetAbsRangeOffset(), data);
-    var requestId = 0x02035200;
-    var responseId = 0x02035240;
+    var requestId = A301CanSpec.GET_ABS_RANGE_OFFSET_FRAME_ID;
+    var responseId = A301CanSpec.GET_ABS_RANGE_OFFSET_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -277,8 +279,8 @@ public class A301 extends REVCanDevice {
   public HardwareVersion getHardwareVersion(){
     var data = new byte[0];
     A301CanSpec.getHardwareVersionPack(new A301CanSpec.GetHardwareVersion(), data);
-    var requestId = 0x02035800;
-    var responseId = 0x02035840;
+    var requestId = A301CanSpec.GET_HARDWARE_VERSION_FRAME_ID;
+    var responseId = A301CanSpec.GET_HARDWARE_VERSION_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -299,8 +301,8 @@ public class A301 extends REVCanDevice {
           mS
       ), data
     );
-    var requestId = 0x02034400;
-    var responseId = 0x02034440;
+    var requestId = A301CanSpec.SET_STATUS_PERIOD_FRAME_ID;
+    var responseId = A301CanSpec.SET_STATUS_PERIOD_RESPONSE_FRAME_ID;
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
     if (response == null) {
@@ -315,7 +317,7 @@ public class A301 extends REVCanDevice {
     // Status frames are numbered 0 through 4, and that index is both the request argument and the
     // map key.
     var numStatusFrames = 5; // 5 status frames
-    var responseId = 0x02036040 + this.id;
+    var responseId = A301CanSpec.GET_STATUS_PERIOD_RESPONSE_FRAME_ID + this.id;
     // The mask 0x1FFFFFFF covers all 29 bits of an extended CAN id, so the stream collects only
     // frames whose id is exactly this device's status-period response id.
     var responseStream = new Stream(
@@ -333,7 +335,7 @@ public class A301 extends REVCanDevice {
         new A301CanSpec.GetStatusPeriod(i), 
         requestData
       );
-      var requestId = 0x02036000 + this.id;
+      var requestId = A301CanSpec.GET_STATUS_PERIOD_FRAME_ID + this.id;
       var request = CanMessage.createClassic(requestId, requestData);
       this.bridge.sendMessage(bus, request);
     }
@@ -391,7 +393,7 @@ public class A301 extends REVCanDevice {
     // Scan everything the stream has buffered so far; the first message with a matching id and
     // frame number wins.
     var responses = responseStream.getMessages();
-    var responseId = 0x02036040 + this.id;
+    var responseId = A301CanSpec.GET_STATUS_PERIOD_RESPONSE_FRAME_ID + this.id;
     for (var potentialResponse : responses) {
       if (potentialResponse.messageId() != responseId) {
         continue;
@@ -415,8 +417,8 @@ public class A301 extends REVCanDevice {
   public int getStatusPeriod(int statusNumber){
     var data = new byte[1];
     A301CanSpec.getStatusPeriodPack(new A301CanSpec.GetStatusPeriod(statusNumber), data);
-    var requestId = 0x02036000 + this.id;
-    var responseId = 0x02036040 + this.id;
+    var requestId = A301CanSpec.GET_STATUS_PERIOD_FRAME_ID + this.id;
+    var responseId = A301CanSpec.GET_STATUS_PERIOD_RESPONSE_FRAME_ID + this.id;
     var request = CanMessage.createClassic(requestId, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId, this.requestResponseTimeoutsMs);
     if (response == null) {
@@ -441,8 +443,8 @@ public class A301 extends REVCanDevice {
   public MotorOrGearboxHealth getMotorHealth(){
     var data = new byte[0];
     A301CanSpec.getMotorLifePack(new A301CanSpec.GetMotorLife(), data);
-    var requestId = 0x0203f900;
-    var responseId = 0x0203f940;
+    var requestId = A301CanSpec.GET_MOTOR_LIFE_FRAME_ID;
+    var responseId = A301CanSpec.GET_MOTOR_LIFE_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -459,8 +461,8 @@ public class A301 extends REVCanDevice {
   public MotorOrGearboxHealth getGearboxHealth(){
     var data = new byte[0];
     A301CanSpec.getGearboxLifePack(new A301CanSpec.GetGearboxLife(), data);
-    var requestId = 0x0203f980;
-    var responseId = 0x0203f9c0;
+    var requestId = A301CanSpec.GET_GEARBOX_LIFE_FRAME_ID;
+    var responseId = A301CanSpec.GET_GEARBOX_LIFE_RESPONSE_FRAME_ID;
 
     var request = CanMessage.createClassic(requestId + this.id, data);
     var response = this.utils.sendAndAwaitResponse(request, responseId + this.id, this.requestResponseTimeoutsMs);
@@ -481,8 +483,8 @@ public class A301 extends REVCanDevice {
   public void setCanId(int canId){
       var data = new byte[1];
       A301CanSpec.setCANIDPack(new A301CanSpec.SetCANID(canId), data);
-      var requestId = 0x02033c00;
-      var responseId = 0x02033c40;
+      var requestId = A301CanSpec.SET_CAN_ID_FRAME_ID;
+      var responseId = A301CanSpec.SET_CAN_ID_RESPONSE_FRAME_ID;
 
       var request = CanMessage.createClassic(requestId + this.id, data);
       // The reply is expected on the current id plus the response offset.
@@ -538,11 +540,11 @@ public class A301 extends REVCanDevice {
   private int getSetpointMessageId(ControlType controlType) {
     return switch (controlType) {
       
-      case kDutyCycle -> 0x02030080;
-      case kVelocity -> 0x02030000;
-      case kPositionRelative -> 0x02030100;
-      case kPositionAbsolute -> 0x02030200;
-      case kCurrent -> 0x02030180;
+      case kDutyCycle -> A301CanSpec.DUTY_CYCLE_SETPOINT_FRAME_ID;
+      case kVelocity -> A301CanSpec.VELOCITY_SETPOINT_FRAME_ID;
+      case kPositionRelative -> A301CanSpec.RELATIVE_POSITION_SETPOINT_FRAME_ID;
+      case kPositionAbsolute -> A301CanSpec.ABSOLUTE_POSITION_SETPOINT_FRAME_ID;
+      case kCurrent -> A301CanSpec.CURRENT_SETPOINT_FRAME_ID;
     };
   }
 
@@ -551,7 +553,7 @@ public class A301 extends REVCanDevice {
    * device id. Returns null until the first frame has been received.
    */
   public Status0 getStatus0() {
-    var messageId = 0x0203b800 + id;
+    var messageId = A301CanSpec.STATUS_0_FRAME_ID + id;
     var message = getLatestStatusMessage(messageId);
     if (message == null) {
       return null;
@@ -574,7 +576,7 @@ public class A301 extends REVCanDevice {
    * bit is copied one to one.
    */
   public Status1 getStatus1() {
-    var messageId = 0x0203b840 + id;
+    var messageId = A301CanSpec.STATUS_1_FRAME_ID + id;
     var message = getLatestStatusMessage(messageId);
     if (message == null) {
       return null;
@@ -627,7 +629,7 @@ public class A301 extends REVCanDevice {
    * Returns null when no status 2 frame has been received yet.
    */
   public Status2 getStatus2() {
-    var messageId = 0x0203b880 + id;
+    var messageId = A301CanSpec.STATUS_2_FRAME_ID + id;
     var message = getLatestStatusMessage(messageId);
     if (message == null) {
       return null;
@@ -640,7 +642,7 @@ public class A301 extends REVCanDevice {
    * Returns null when no status 3 frame has been received yet.
    */
   public Status3 getStatus3() {
-    var messageId = 0x0203b8c0 + id;
+    var messageId = A301CanSpec.STATUS_3_FRAME_ID + id;
     var message = getLatestStatusMessage(messageId);
     if (message == null) {
       return null;
