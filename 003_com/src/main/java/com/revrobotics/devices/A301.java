@@ -183,8 +183,8 @@ public class A301 extends REVCanDevice {
       throw new java.lang.IllegalStateException("Failed to get the Relative Encoder Position");
     }
     
-    var util = A301CanSpec.getIdleModeResponseUnpack(response.data());
-    var idleMode = util.idleMode();
+    var responseMessage = A301CanSpec.getIdleModeResponseUnpack(response.data());
+    var idleMode = responseMessage.idleMode();
     // The raw byte reported by the device is mapped back to an IdleMode.
     return SparkBaseConfig.IdleMode.fromId(idleMode);
     
