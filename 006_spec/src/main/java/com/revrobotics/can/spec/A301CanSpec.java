@@ -10,8 +10,10 @@ package com.revrobotics.can.spec;
 public class A301CanSpec {
 
     /**
-     * In the shown IDs, each response frame is its request ID plus 0x40. For example, SET_CAN_ID
-     * 0x2033C00 is answered on 0x2033C40. Keep this spacing when adding request/response pairs.
+     * Each *_RESPONSE frame of a SET_ or GET_ command is its request ID plus 0x40. For example,
+     * SET_CAN_ID 0x2033C00 is answered on 0x2033C40. The REVUP replies (REVUP_VERSION_RESP to
+     * REVUP_WRITE_FAIL) sit in their own block from 0x2038800 instead. Keep this spacing when
+     * adding request/response pairs.
      */
     public static final int BOOTLOADER_0_FRAME_ID = 0x203B000;
     public static final int STATUS_0_FRAME_ID = 0x203B800;
@@ -1081,7 +1083,7 @@ public class A301CanSpec {
 
     public static SetStatusPeriod setStatusPeriodUnpack(byte[] data) {
         long periodicFrame = ((data[0] & 0xFF) << 0);
-        // The (int) cast on return makes periods at or above 2^31 come back negative.
+        // Assembled in int arithmetic, so periods at or above 2^31 come back negative.
         long period = ((data[1] & 0xFF) << 0) | ((data[2] & 0xFF) << 8) | ((data[3] & 0xFF) << 16) | ((data[4] & 0xFF) << 24);
         
         return new SetStatusPeriod((int) periodicFrame, (int) period);
