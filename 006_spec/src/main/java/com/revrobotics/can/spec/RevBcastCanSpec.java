@@ -75,8 +75,8 @@ public class RevBcastCanSpec {
 
   /**
    * Reads length bits LSB-first starting at startBit, walking upward through bytes; e.g. startBit
-   * 6, length 4 takes bits 6-7 of byte 0 then bits 0-1 of byte 1. Lengths past 32 lose high bits
-   * to the int shift.
+   * 6, length 4 takes bits 6-7 of byte 0 then bits 0-1 of byte 1. Past 32 bits the int shift wraps
+   * (Java masks its count to 5 bits), so bit 32 of the field is ORed into bit 0.
    */
   private static int unpackIntBits(byte[] payload, int startBit, int length) {
     int result = 0;
