@@ -97,14 +97,14 @@ public class SLCanContext extends AbstractCanContext {
             public int getListeningEvents() {
                 // Bit mask built from the listener event flags named here; changing it alters
                 // which serialEvent types arrive.
-                return 0x1000_0011; // LISTENING_EVENT_DATA_AVAILABLE | LISTENING_EVENT_DATA_RECEIVED | LISTENING_EVENT_PORT_DISCONNECTED
+                return SerialPort.LISTENING_EVENT_DATA_AVAILABLE | SerialPort.LISTENING_EVENT_DATA_RECEIVED | SerialPort.LISTENING_EVENT_PORT_DISCONNECTED;
             }
 
             @Override
             public void serialEvent(SerialPortEvent serialPortEvent) {
                 // Disconnect stops the repeat loop before closing so no further writes target the
                 // closed port.
-                if (serialPortEvent.getEventType() == 0x1000_0000) {
+                if (serialPortEvent.getEventType() == SerialPort.LISTENING_EVENT_PORT_DISCONNECTED) {
                     // Port disconnected
                     SLCanContext.this.stop();
                     port.closePort();
