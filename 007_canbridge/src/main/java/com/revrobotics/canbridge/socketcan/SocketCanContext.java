@@ -10,6 +10,7 @@ import java.util.logging.Logger;
 
 import tel.schich.javacan.CanChannels;
 import tel.schich.javacan.CanFrame;
+import tel.schich.javacan.CanId;
 import tel.schich.javacan.NetworkDevice;
 import tel.schich.javacan.RawCanChannel;
 
@@ -62,10 +63,10 @@ public class SocketCanContext extends AbstractCanContext {
         try {
             int id = message.messageId();
             // Remote transmission request flag
-            if (message.isRtr()) id |= (1 << 30);
+            if (message.isRtr()) id |= CanId.RTR_FLAG;
 
             // Top bit marks the frame as using an extended identifier
-            CanFrame frame = CanFrame.createRaw(id | 0x80000000, (byte)0, message.data(), 0, message.data().length);
+            CanFrame frame = CanFrame.createRaw(id | CanId.EFF_FLAG, CanFrame.FD_NO_FLAGS, message.data(), 0, message.data().length);
             canChannel.send(frame);
         } catch (IOException e) {
             // Errno 105 means the socket send buffer is full; those frames are dropped without
