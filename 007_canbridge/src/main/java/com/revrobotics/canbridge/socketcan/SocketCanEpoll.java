@@ -106,7 +106,7 @@ public class SocketCanEpoll {
                         drainChannel(canChannel);
                     } catch (LinuxNativeOperationException e1) {
                         // EAGAIN - 11
-                        if (e1.getErrorNumber() != 11) {
+                        if (e1.getErrorNumber() != LinuxNativeOperationException.EAGAIN) {
                             // Got a non-eagain error (EAGAIN is normal here)
                             logger.severe("Got a non-eagain error");
                         }
