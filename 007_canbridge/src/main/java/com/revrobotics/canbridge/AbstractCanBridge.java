@@ -80,11 +80,11 @@ public abstract class AbstractCanBridge<T> implements CanBridge {
                 continue;
             }
 
-            var bus = createNewContext(bridge);
-            if (bus != null) {
+            var context = createNewContext(bridge);
+            if (context != null) {
                 // Every stored context is wrapped for tracing, so callers of getBuses and the send
                 // and receive paths go through the wrapper rather than the raw context.
-                CanContext traced = new PCANTracingCanContext(bus, getTracingName(bridge));
+                CanContext traced = new PCANTracingCanContext(context, getTracingName(bridge));
                 BusIdMapper.registerBus(traced.getDescriptor());
                 traced.addMessageReceivedCallback(message -> streamsOf(traced.getDescriptor()).forEach(stream -> stream.offer(message)));
                 contexts.add(traced);
@@ -115,11 +115,11 @@ public abstract class AbstractCanBridge<T> implements CanBridge {
 
     @Override
     public CanBus getBusOrNull(String descriptor) {
-        for (var bus : contexts) {
+        for (var context : contexts) {
             // The first context whose bus descriptor matches wins; duplicates in the list are
             // never reached.
-            if (bus.getBus().descriptor().equals(descriptor)) {
-                return bus.getBus();
+            if (context.getBus().descriptor().equals(descriptor)) {
+                return context.getBus();
             }
         }
 
