@@ -51,13 +51,13 @@ public class HeartbeatSender {
                         .findFirst();
                 // Only buses that already have heartbeat data are touched.
                 if (heartbeatInfo.isEmpty()) continue;
-                List<FRCCanDevice> devices2 = new ArrayList<>(deviceTree.children());
-                devices2.addFirst(deviceTree.root());
+                List<FRCCanDevice> treeDevices = new ArrayList<>(deviceTree.children());
+                treeDevices.addFirst(deviceTree.root());
                 // Every id in 0..63 without a SPARK in the tree gets its bit cleared, each clear
                 // resending the heartbeat.
                 for (int deviceId = 0; deviceId < 64; deviceId++) {
                     CanBus heartbeatBus = heartbeatInfo.get().getKey();
-                    if (!isSparkPresent(deviceId, devices2)) {
+                    if (!isSparkPresent(deviceId, treeDevices)) {
                         disableSpark(heartbeatBus, deviceId);
                     }
                 }
