@@ -70,7 +70,7 @@ public class DeviceManager {
                 if (RecognizedDevice.isCan(tree.root().type())) {
                     // Null when the polling service no longer lists a bus with this descriptor;
                     // addDevice ignores null.
-                    var canBus = getDeviceForTree(tree);
+                    var canBus = getBusForTree(tree);
                     heartbeatSender.addDevice(canBus);
                 }
             }
@@ -125,9 +125,9 @@ public class DeviceManager {
         }
     }
 
-    private CanBus getDeviceForTree(DeviceTree deviceTree) {
-        return messagePollingService.getCurrentDevices().stream()
-                .filter(canDevice -> canDevice.descriptor().equals(deviceTree.descriptor()))
+    private CanBus getBusForTree(DeviceTree deviceTree) {
+        return messagePollingService.getCurrentBuses().stream()
+                .filter(bus -> bus.descriptor().equals(deviceTree.descriptor()))
                 .findFirst().orElse(null);
     }
 
@@ -173,8 +173,8 @@ public class DeviceManager {
      * library host PC can send messages to the device once its obtained
      */
     public CanBus getCanBus(String descriptor) {
-        return messagePollingService.getCurrentDevices().stream()
-                .filter(canDevice -> canDevice.descriptor().equals(descriptor))
+        return messagePollingService.getCurrentBuses().stream()
+                .filter(bus -> bus.descriptor().equals(descriptor))
                 .findFirst().orElse(null);
     }
 

@@ -20,7 +20,7 @@ public class MessagePollingService {
     static final int MESSAGE_CUTOFF_MS = 1000;
 
     private final CanBridge canBridge;
-    private volatile List<CanBus> currentDevices = List.of();
+    private volatile List<CanBus> currentBuses = List.of();
 
     public MessagePollingService(CanBridge canBridge) {
         this.canBridge = canBridge;
@@ -34,14 +34,14 @@ public class MessagePollingService {
             CanMessage[] messages = canBridge.getLatestMessages(bus, MESSAGE_CUTOFF_MS);
             allCanData.put(bus, messages == null ? List.of() : List.of(messages));
         }
-        currentDevices = buses;
+        currentBuses = buses;
         return allCanData;
     }
 
     /**
      * The buses open at the last pass.
      */
-    public Collection<CanBus> getCurrentDevices() {
-        return currentDevices;
+    public Collection<CanBus> getCurrentBuses() {
+        return currentBuses;
     }
 }
