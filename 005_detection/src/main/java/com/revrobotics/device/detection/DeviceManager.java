@@ -178,17 +178,17 @@ public class DeviceManager {
                 .findFirst().orElse(null);
     }
 
-    public void addSparkStatusEmitterMap(String sessionId, StatusFrameEmitterHolder emitter) {
-        sparkStatusFrameEmitterHolders.put(sessionId, emitter);
+    public void addSparkStatusEmitterMap(String sessionId, StatusFrameEmitterHolder emitterHolder) {
+        sparkStatusFrameEmitterHolders.put(sessionId, emitterHolder);
     }
 
     /**
      * Replaces any holder already stored for the session without closing its emitters.
      */
     public StatusFrameEmitterHolder addSparkStatusEmitterMap(String sessionId) {
-        var emitter = new StatusFrameEmitterHolder(sessionId);
-        addSparkStatusEmitterMap(sessionId, emitter);
-        return emitter;
+        var emitterHolder = new StatusFrameEmitterHolder(sessionId);
+        addSparkStatusEmitterMap(sessionId, emitterHolder);
+        return emitterHolder;
     }
 
     public StatusFrameEmitterHolder getSparkStatusFrameEmitter(String sessionId) {
