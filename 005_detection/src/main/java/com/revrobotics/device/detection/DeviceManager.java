@@ -257,14 +257,14 @@ public class DeviceManager {
          * then starts at once.
          */
         public StatusFrameEmitter addSparkEmitterCallback(SparkBase spark, FullDeviceIdentifier identifier, CanBridge bridge, CanBus bus, boolean isA301, SparkStatusFrameEmitter.StatusDataCallback statusCallback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new SparkStatusFrameEmitter(identifier.descriptor, identifier.uuid(), spark, bridge, bus, isA301, statusCallback, onStopCallback);
+            var emitter = new SparkStatusFrameEmitter(identifier.descriptor(), identifier.uuid(), spark, bridge, bus, isA301, statusCallback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addServoHubEmitterCallback(ServoHub servoHub, FullDeviceIdentifier identifier, ServoHubStatusFrameEmitter.StatusDataCallback statusCallback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new ServoHubStatusFrameEmitter(identifier.descriptor, identifier.uuid(), servoHub, statusCallback, onStopCallback);
+            var emitter = new ServoHubStatusFrameEmitter(identifier.descriptor(), identifier.uuid(), servoHub, statusCallback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
@@ -274,21 +274,21 @@ public class DeviceManager {
          * The bridge and bus arguments are not passed on to the emitter.
          */
         public StatusFrameEmitter addPowerHubEmitterCallback(PowerHub powerHub, FullDeviceIdentifier identifier, PowerHubStatusEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback, CanBridge bridge, CanBus bus) {
-            var emitter = new PowerHubStatusEmitter(identifier.descriptor, identifier.uuid(), powerHub, callback, onStopCallback);
+            var emitter = new PowerHubStatusEmitter(identifier.descriptor(), identifier.uuid(), powerHub, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addPneumaticHubEmitterCallback(PneumaticHub pneumaticHub, FullDeviceIdentifier identifier, PneumaticHubStatusEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new PneumaticHubStatusEmitter(identifier.descriptor, identifier.uuid(), pneumaticHub, callback, onStopCallback);
+            var emitter = new PneumaticHubStatusEmitter(identifier.descriptor(), identifier.uuid(), pneumaticHub, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addEncoderEmitterCallback(DetachedEncoder encoder, FullDeviceIdentifier identifier, EncoderFrameEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new EncoderFrameEmitter(identifier.descriptor, identifier.uuid(), encoder, callback, onStopCallback);
+            var emitter = new EncoderFrameEmitter(identifier.descriptor(), identifier.uuid(), encoder, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
