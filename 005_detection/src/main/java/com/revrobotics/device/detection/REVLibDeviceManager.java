@@ -325,16 +325,16 @@ public class REVLibDeviceManager {
                                                             encoderDevices));
                         });
 
-        for (FRCCanDevice encoder : encoderDevices) {
-            var busId = BusIdMapper.getBusIdOrNull(encoder.descriptor());
+        for (FRCCanDevice encoderDevice : encoderDevices) {
+            var busId = BusIdMapper.getBusIdOrNull(encoderDevice.descriptor());
             // As for the other device kinds, an encoder on an unknown bus is skipped on its own
             // and the loop keeps going, so one bad descriptor does not stop the rest.
-            if (busId != null && detector.canBridge.getBusOrNull(encoder.descriptor()) != null) {
-                if (REVLibDeviceManager.encoders.get(busId, encoder.id()) == null) {
-                    logger.info("Adding Encoder " + encoder.id() + " for uuid " + encoder.uuid());
+            if (busId != null && detector.canBridge.getBusOrNull(encoderDevice.descriptor()) != null) {
+                if (REVLibDeviceManager.encoders.get(busId, encoderDevice.id()) == null) {
+                    logger.info("Adding Encoder " + encoderDevice.id() + " for uuid " + encoderDevice.uuid());
 
-                    var encoderObject = new PlainEncoder(busId, encoder.id());
-                    REVLibDeviceManager.encoders.put(busId, encoder.id(), encoderObject);
+                    var encoder = new PlainEncoder(busId, encoderDevice.id());
+                    REVLibDeviceManager.encoders.put(busId, encoderDevice.id(), encoder);
                 }
             }
         }
