@@ -70,7 +70,7 @@ public class DeviceManager {
                 if (RecognizedDevice.isCan(tree.root().type())) {
                     // Null when the polling service no longer lists a bus with this descriptor;
                     // addDevice ignores null.
-                    var canBus = getDeviceForTree(tree);
+                    var canBus = getBusForTree(tree);
                     heartbeatSender.addDevice(canBus);
                 }
             }
@@ -125,9 +125,9 @@ public class DeviceManager {
         }
     }
 
-    private CanBus getDeviceForTree(DeviceTree deviceTree) {
-        return messagePollingService.getCurrentDevices().stream()
-                .filter(canDevice -> canDevice.descriptor().equals(deviceTree.descriptor()))
+    private CanBus getBusForTree(DeviceTree deviceTree) {
+        return messagePollingService.getCurrentBuses().stream()
+                .filter(bus -> bus.descriptor().equals(deviceTree.descriptor()))
                 .findFirst().orElse(null);
     }
 
@@ -173,22 +173,22 @@ public class DeviceManager {
      * library host PC can send messages to the device once its obtained
      */
     public CanBus getCanBus(String descriptor) {
-        return messagePollingService.getCurrentDevices().stream()
-                .filter(canDevice -> canDevice.descriptor().equals(descriptor))
+        return messagePollingService.getCurrentBuses().stream()
+                .filter(bus -> bus.descriptor().equals(descriptor))
                 .findFirst().orElse(null);
     }
 
-    public void addSparkStatusEmitterMap(String sessionId, StatusFrameEmitterHolder emitter) {
-        sparkStatusFrameEmitterHolders.put(sessionId, emitter);
+    public void addSparkStatusEmitterMap(String sessionId, StatusFrameEmitterHolder emitterHolder) {
+        sparkStatusFrameEmitterHolders.put(sessionId, emitterHolder);
     }
 
     /**
      * Replaces any holder already stored for the session without closing its emitters.
      */
     public StatusFrameEmitterHolder addSparkStatusEmitterMap(String sessionId) {
-        var emitter = new StatusFrameEmitterHolder(sessionId);
-        addSparkStatusEmitterMap(sessionId, emitter);
-        return emitter;
+        var emitterHolder = new StatusFrameEmitterHolder(sessionId);
+        addSparkStatusEmitterMap(sessionId, emitterHolder);
+        return emitterHolder;
     }
 
     public StatusFrameEmitterHolder getSparkStatusFrameEmitter(String sessionId) {
@@ -257,14 +257,14 @@ public class DeviceManager {
          * then starts at once.
          */
         public StatusFrameEmitter addSparkEmitterCallback(SparkBase spark, FullDeviceIdentifier identifier, CanBridge bridge, CanBus bus, boolean isA301, SparkStatusFrameEmitter.StatusDataCallback statusCallback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new SparkStatusFrameEmitter(identifier.descriptor, identifier.uuid(), spark, bridge, bus, isA301, statusCallback, onStopCallback);
+            var emitter = new SparkStatusFrameEmitter(identifier.descriptor(), identifier.uuid(), spark, bridge, bus, isA301, statusCallback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addServoHubEmitterCallback(ServoHub servoHub, FullDeviceIdentifier identifier, ServoHubStatusFrameEmitter.StatusDataCallback statusCallback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new ServoHubStatusFrameEmitter(identifier.descriptor, identifier.uuid(), servoHub, statusCallback, onStopCallback);
+            var emitter = new ServoHubStatusFrameEmitter(identifier.descriptor(), identifier.uuid(), servoHub, statusCallback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
@@ -274,21 +274,21 @@ public class DeviceManager {
          * The bridge and bus arguments are not passed on to the emitter.
          */
         public StatusFrameEmitter addPowerHubEmitterCallback(PowerHub powerHub, FullDeviceIdentifier identifier, PowerHubStatusEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback, CanBridge bridge, CanBus bus) {
-            var emitter = new PowerHubStatusEmitter(identifier.descriptor, identifier.uuid(), powerHub, callback, onStopCallback);
+            var emitter = new PowerHubStatusEmitter(identifier.descriptor(), identifier.uuid(), powerHub, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addPneumaticHubEmitterCallback(PneumaticHub pneumaticHub, FullDeviceIdentifier identifier, PneumaticHubStatusEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new PneumaticHubStatusEmitter(identifier.descriptor, identifier.uuid(), pneumaticHub, callback, onStopCallback);
+            var emitter = new PneumaticHubStatusEmitter(identifier.descriptor(), identifier.uuid(), pneumaticHub, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
         }
 
         public StatusFrameEmitter addEncoderEmitterCallback(DetachedEncoder encoder, FullDeviceIdentifier identifier, EncoderFrameEmitter.StatusDataCallback callback, StatusFrameEmitter.OnStopCallback onStopCallback) {
-            var emitter = new EncoderFrameEmitter(identifier.descriptor, identifier.uuid(), encoder, callback, onStopCallback);
+            var emitter = new EncoderFrameEmitter(identifier.descriptor(), identifier.uuid(), encoder, callback, onStopCallback);
             emitters.put(identifier, emitter);
             emitter.start();
             return emitter;
