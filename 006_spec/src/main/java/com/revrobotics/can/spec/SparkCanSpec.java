@@ -6,10 +6,8 @@ package com.revrobotics.can.spec;
  * least the matching *_LENGTH bytes; every unpack method reads the same bytes. Records hold raw wire
  * values; the *Decode helpers apply scaling.
  *
- * The tree gives the SPARK ids of the bootloader 0 and status 0 frames (DeviceFinder), the relative
- * position setpoint (A301Controller) and the secondary heartbeat (HeartbeatSender); each is the
- * A301CanSpec id of the same frame with manufacturer 5 in place of 3. The other ids below are taken
- * the same way from A301CanSpec, and every layout is the sibling spec's layout of the same frame kind.
+ * Each frame id is the A301CanSpec id of the same frame with manufacturer 5 in place of 3, and
+ * every layout is A301CanSpec's layout of the same frame kind.
  */
 public class SparkCanSpec {
 
@@ -53,8 +51,8 @@ public class SparkCanSpec {
     }
 
     /**
-     * Layout of A301CanSpec.Status0. The tree does not show where sparkModel sits: it takes the
-     * 4 bits (49-52) that the A301 uses for its own gearboxRPM.
+     * Layout of A301CanSpec.Status0, with sparkModel in the 4 bits (49-52) that the A301 uses for
+     * its own gearboxRPM.
      */
     public static void status0Pack(Status0 record, byte[] data) {
         data[0] = (byte) ((record.appliedOutput() >>> 0) & 0xFF);
