@@ -22,8 +22,7 @@ import java.util.TreeSet;
  */
 public class CanDeviceDetector {
     /**
-     * Status 0 models of the SPARKs. The tree names only 0xF (an A301 alpha unit, DeviceFinder);
-     * 0 and 1 are the ones this program and its stand-in bus agree on.
+     * Status 0 models of the SPARKs; model 0xF is an A301 alpha unit (DeviceFinder).
      */
     public static final int SPARK_MAX_MODEL = 0;
     public static final int SPARK_FLEX_MODEL = 1;
