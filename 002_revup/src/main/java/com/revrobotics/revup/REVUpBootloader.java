@@ -23,8 +23,7 @@ public class REVUpBootloader {
   private static final Logger logger = Logger.getLogger(REVUpBootloader.class.getName());
 
   /**
-   * Keys the Enter and Initialize frames carry. The tree holds no values for them; these are the
-   * ones this program and its stand-in bus agree on.
+   * Keys the Enter and Initialize frames carry.
    */
   public static final int BOOT_KEY = 0x52455655;
   public static final int INIT_KEY = 0x494E4954;
