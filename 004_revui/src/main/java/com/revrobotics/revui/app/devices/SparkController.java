@@ -357,12 +357,12 @@ public class SparkController {
     private SparkBase getSpark(String descriptor, UUID uuid) {
         FRCCanDevice device = deviceDaemon.getDeviceManager().getDevice(descriptor, uuid);
         throwIfNeeded(device, uuid);
-        var temp = deviceDaemon.getDeviceManager().getRevLibDeviceManager().getSpark(device);
-        if (temp == null) {
+        var spark = deviceDaemon.getDeviceManager().getRevLibDeviceManager().getSpark(device);
+        if (spark == null) {
             logger.severe("No SPARK with uuid " + uuid + " found");
             throw new DeviceNotPresentException(uuid);
         }
-        return temp;
+        return spark;
     }
 
     private void throwIfNeeded(FRCCanDevice device, UUID uuid) {
