@@ -188,7 +188,7 @@ public class BackupRestoreController {
     private java.nio.file.Path getLatestBackupPath() {
         java.nio.file.Path folder = DirectoryManager.getBackupDirectory();
         try (Stream<java.nio.file.Path> files = Files.list(folder)) {
-            Optional<java.nio.file.Path> oldest = files
+            Optional<java.nio.file.Path> newest = files
                 .max(Comparator.comparing(file -> {
                     try {
                         return Files.getLastModifiedTime(file);
@@ -197,7 +197,7 @@ public class BackupRestoreController {
                         return FileTime.from(Instant.MIN);
                     }
                 }));
-            return oldest.orElseThrow(() -> new NotFoundException("No backup in " + folder));
+            return newest.orElseThrow(() -> new NotFoundException("No backup in " + folder));
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
