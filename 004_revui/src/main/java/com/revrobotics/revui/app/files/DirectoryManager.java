@@ -90,14 +90,14 @@ public abstract class DirectoryManager {
     * @return the traces path
     */
     public static Path getTracingPath() {
-        Path downloadPath = getNonRoamingPath().resolve("traces");
+        Path tracesPath = getNonRoamingPath().resolve("traces");
         try {
-            Files.createDirectories(downloadPath);
+            Files.createDirectories(tracesPath);
         } catch (IOException e) {
             System.out.println("Unable to create traces directory: " + e.getMessage());
         }
 
-        return downloadPath;
+        return tracesPath;
     }
 
     /**
@@ -186,14 +186,14 @@ public abstract class DirectoryManager {
     * @return the backup directory path
     */
     public static Path getBackupDirectory() {
-        Path tempPath = getNonRoamingPath().resolve("backup");
+        Path backupPath = getNonRoamingPath().resolve("backup");
         try {
-            Files.createDirectories(tempPath);
+            Files.createDirectories(backupPath);
         } catch (IOException e) {
             System.out.println("Unable to create backup directory: " + e.getMessage());
         }
 
-        return tempPath;
+        return backupPath;
     }
 
     /**
