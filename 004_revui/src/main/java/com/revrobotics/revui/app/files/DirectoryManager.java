@@ -26,13 +26,13 @@ public abstract class DirectoryManager {
     }
 
     private static String getTrackSuffix() {
-        String displayName = System.getProperty("rev.track");
-        return switch (displayName) {
+        String track = System.getProperty("rev.track");
+        return switch (track) {
             case null -> " Development";
             case "stable" -> "";
             case String s when s.equals("beta") -> " Beta";
             case String s when s.equals("alpha") -> " Alpha";
-            default -> throw new IllegalStateException("Unexpected value: " + displayName);
+            default -> throw new IllegalStateException("Unexpected value: " + track);
         };
     }
 
