@@ -30,8 +30,8 @@ public abstract class DirectoryManager {
         return switch (track) {
             case null -> " Development";
             case "stable" -> "";
-            case String s when s.equals("beta") -> " Beta";
-            case String s when s.equals("alpha") -> " Alpha";
+            case "beta" -> " Beta";
+            case "alpha" -> " Alpha";
             default -> throw new IllegalStateException("Unexpected value: " + track);
         };
     }
