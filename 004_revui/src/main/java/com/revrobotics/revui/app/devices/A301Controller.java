@@ -2,6 +2,7 @@ package com.revrobotics.revui.app.devices;
 
 import com.revrobotics.advanced.SparkAdvanced;
 import com.revrobotics.advanced.SparkAdvanced.SparkFirmwareVersion;
+import com.revrobotics.can.spec.SparkCanSpec;
 import com.revrobotics.canbridge.CanMessage;
 import com.revrobotics.device.detection.DeviceDaemon;
 import com.revrobotics.device.detection.device.FRCCanDevice;
@@ -91,7 +92,7 @@ public class A301Controller {
                 byte[] body = new byte[8];
                 // Eight zero bytes are sent to an id formed by adding the device id to a fixed
                 // base. For example, device id 3 gives 0x0205_0103.
-                CanMessage messageToCancel = CanMessage.createClassic(0x0205_0100 + device.id(), body);
+                CanMessage messageToCancel = CanMessage.createClassic(SparkCanSpec.RELATIVE_POSITION_SETPOINT_FRAME_ID + device.id(), body);
                 bridge.sendMessage(bus, messageToCancel, -1);
                 return null;
             });
