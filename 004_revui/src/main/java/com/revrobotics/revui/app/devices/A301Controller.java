@@ -38,7 +38,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("/v1/bus/{descriptor}/a301/{uuid}")
 public class A301Controller {
     /**
-     * The logger is declared but not used by any method shown.
+     * The logger is declared but not used.
      */
     private static final Logger logger = Logger.getLogger(A301Controller.class.getName());
 
