@@ -118,7 +118,7 @@ public class REVUpController {
         UpdateSession session = sessionMap.get(sessionId);
         if (session == null) {
             throw new CANUpdateSessionNotFoundException(sessionId);
-        } else if ((session.getStatus()) != SessionUpdateStatus.READY_FOR_UPLOAD) {
+        } else if (session.getStatus() != SessionUpdateStatus.READY_FOR_UPLOAD) {
             throw new CANUpdateSessionNotReadyException(sessionId, session.getStatus());
         }
         // Status moves to UPLOADING before parsing, so a rejected file leaves the session in
@@ -210,7 +210,7 @@ public class REVUpController {
     // Maps a recognized device to the REVUp bootloader's numeric device type
     private static int getDeviceTypeFromRecognizedDevice(RecognizedDevice type) {
         // Any device type not listed is rejected, so sessions exist only for these five types.
-        int deviceType = switch (type) {
+        return switch (type) {
             case A301 -> 2;
             case MAXSPLINE_ENCODER -> 7;
             case SERVO_HUB -> 12;
@@ -218,7 +218,6 @@ public class REVUpController {
             case PH -> 9;
             default -> throw new WrongDeviceTypeException();
         };
-        return deviceType;
     }
 
     public enum SessionUpdateStatus {
