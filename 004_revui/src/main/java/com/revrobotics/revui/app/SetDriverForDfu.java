@@ -85,7 +85,6 @@ public class SetDriverForDfu {
             String argsString = String.join(" ", args);
             args = new ArrayList<>(List.of("powershell.exe", "-command", "$p = Start-Process -Wait -PassThru -ErrorAction Stop -WindowStyle Hidden -FilePath '" + tempExe + "' -Verb RunAs -ArgumentList '" + argsString + "'; exit $p.ExitCode"));
         }
-        var processBuilder = new ProcessBuilder(args);
-        return processBuilder;
+        return new ProcessBuilder(args);
     }
 }

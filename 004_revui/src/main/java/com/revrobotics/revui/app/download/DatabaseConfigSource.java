@@ -36,8 +36,7 @@ public class DatabaseConfigSource implements ConfigSource {
             return null;
         }
         Path dbPath = DirectoryManager.getSqlitePath().resolve("downloads.db");
-        String jdbcUrl = "jdbc:sqlite:" + dbPath.toAbsolutePath();
-        return jdbcUrl;
+        return "jdbc:sqlite:" + dbPath.toAbsolutePath();
     }
 
     @Override
