@@ -6,7 +6,6 @@ import com.revrobotics.adb.support.ExecutableAdbManager;
 import com.revrobotics.revui.app.files.DirectoryManager;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
@@ -65,7 +64,7 @@ public class BackupManager {
             try (var out = new ZipOutputStream(Files.newOutputStream(zip)); Stream<Path> files = Files.walk(staging)) {
                 for (Path file : files.filter(Files::isRegularFile).toList()) {
                     out.putNextEntry(new ZipEntry(staging.relativize(file).toString().replace('\\', '/')));
-                    Files.copy(file, (OutputStream) out);
+                    Files.copy(file, out);
                     out.closeEntry();
                 }
             }
