@@ -6,7 +6,7 @@ import jakarta.persistence.GenerationType;
 import jakarta.persistence.Id;
 
 /**
- * JPA entity for a release channel the user has joined. The build enhances it (003_com keeps the
+ * JPA entity for a release channel the user has joined. The build enhances it (com keeps the
  * enhanced form).
  */
 @Entity

@@ -23,7 +23,7 @@ import java.util.Set;
 
 /**
  * JPA entity for one downloadable firmware file, with its version, bootloader version, location
- * and release channels. The build enhances it (003_com keeps the enhanced form).
+ * and release channels. The build enhances it (com keeps the enhanced form).
  */
 @Entity
 public class DownloadModel {
